@@ -1,0 +1,49 @@
+package app.account;
+
+import android.app.Service;
+
+import com.quarera.accountprovider.account.AuthenticationService;
+
+/**
+ * Service counterpart of BaseAccountActivity. Injects an AuthenticationService once, in onCreate.
+ */
+public abstract class BaseAuthenticationService extends Service implements y.a.b.b {
+    public volatile y.a.a.c.c.f componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    /* Lazily creates the component manager and returns its component. */
+    @Override
+    public final Object e() {
+        // Double-checked locking on componentLock. The volatile field publishes the built manager
+        // to other threads.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new y.a.a.c.c.f(this);
+                }
+
+            }
+        }
+
+        Object component = this.componentManager.e();
+        return component;
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection precedes super.onCreate. The cast throws for any subclass that is not
+        // AuthenticationService.
+        if (!this.injected) {
+            this.injected = true;
+            ((AuthenticationServiceInjector)this.e()).inject((AuthenticationService)this);
+        }
+
+        super.onCreate();
+    }
+
+    public BaseAuthenticationService() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+}

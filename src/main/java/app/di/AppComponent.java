@@ -1,0 +1,2195 @@
+package app.di;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.quarera.RfsApplication;
+import com.quarera.accountprovider.account.AccountActivity;
+import com.quarera.accountprovider.account.AccountAuthenticator;
+import com.quarera.accountprovider.account.AccountClient;
+import com.quarera.accountprovider.account.AccountRepositoryImpl;
+import com.quarera.accountprovider.account.AccountViewModel;
+import com.quarera.accountprovider.account.AuthenticationService;
+import com.quarera.accountprovider.network.RestAuthServiceImpl;
+import com.quarera.apiapollo.repositories.BannersRepositoryImpl;
+import com.quarera.apiapollo.repositories.ConfigRemoteRepository;
+import com.quarera.apiapollo.repositories.DeepLinkRepositoryImpl;
+import com.quarera.apiapollo.repositories.DevicesRemoteRepository;
+import com.quarera.apiapollo.repositories.IngredientsRemoteRepository;
+import com.quarera.apiapollo.repositories.MockContentFiltersRepository;
+import com.quarera.apiapollo.repositories.RecipeCategoriesRemoteRepository;
+import com.quarera.apiapollo.repositories.RecipesRemoteRepository;
+import com.quarera.apiapollo.repositories.RemoteSearchRepositoryImpl;
+import com.quarera.apiapollo.repositories.UserNotesRepositoryImpl;
+import com.quarera.apiapollo.repositories.UserRemoteRepository;
+import com.quarera.apistorage.database.AppDatabase;
+import com.quarera.apistorage.database.AppDatabase_Impl;
+import com.quarera.apistorage.repositories.notes.NotesLocalRepositoryImpl;
+import com.quarera.apistorage.repositories.search.SearchLocalRepository;
+import com.quarera.apistorage.repositories.shoppingList.ShoppingListLocalRepository;
+import com.quarera.features.account.AccountAnalytics;
+import com.quarera.features.devices.Device;
+import com.quarera.features.offline.ConnectivityLiveData;
+import com.quarera.features.shoppinglist.SkyMarketSourceImpl;
+import com.quarera.libanalytics.AnalyticsViewModel;
+import com.quarera.libdeeplink.DeepLinkNavigationViewModel;
+import com.quarera.libpopup.PopupShowViewModel;
+import com.quarera.libpush.CloudMessagingReceiver;
+import com.quarera.libsearch.SearchRepositoryImpl;
+import com.quarera.libshortcuts.controllers.ShortcutControllerApi25;
+import com.quarera.libshortcuts.controllers.ShortcutControllerOver25Api;
+import com.quarera.modules.FeaturesModule;
+import com.quarera.modules.ProfileModule$provideLibRecipesProfileRepository$1;
+import com.quarera.modules.ShoppingListModule$provideShoppingListRepositoryOld$1;
+import com.quarera.modules.ShoppingListModule$providesRepository$1;
+import com.quarera.screens.MainNavigationActivity;
+import com.quarera.screens.MainNavigationViewModel;
+import com.quarera.screens.categories.RecipesCategoriesFragment;
+import com.quarera.screens.categories.RecipesCategoriesViewModel;
+import com.quarera.screens.details.recipe.AddIngredientsViewModel;
+import com.quarera.screens.details.recipe.EditNotesDialogFragment;
+import com.quarera.screens.details.recipe.FavoriteRecipeAuthRequestDialogFragment;
+import com.quarera.screens.details.recipe.FavoriteRecipeRemoveDialogFragment;
+import com.quarera.screens.details.recipe.FavoritesRemoveViewModel;
+import com.quarera.screens.details.recipe.NotesAuthRequestDialogFragment;
+import com.quarera.screens.details.recipe.NotesViewModel;
+import com.quarera.screens.details.recipe.RecipeDetailsFragment;
+import com.quarera.screens.details.recipe.RecipeDetailsViewModel;
+import com.quarera.screens.details.recipe.ShareMenuBottomSheetFragment;
+import com.quarera.screens.details.recipe.ShareViewModel;
+import com.quarera.screens.details.recipe.ShoppingListAuthRequestDialogFragment;
+import com.quarera.screens.devices.AddDeviceDialogFragment;
+import com.quarera.screens.devices.AddDevicesFragment;
+import com.quarera.screens.devices.DevicesViewModel;
+import com.quarera.screens.devices.RemoveDeviceDialogFragment;
+import com.quarera.screens.devices.RenameDeviceDialogFragment;
+import com.quarera.screens.devices.UserDevicesViewModel;
+import com.quarera.screens.favorites.FavoritesViewModel;
+import com.quarera.screens.filters.RecipesFiltersFragment;
+import com.quarera.screens.filters.RecipesFiltersViewModel;
+import com.quarera.screens.main.AuthRequestDialogFragment;
+import com.quarera.screens.main.CategoriesFragment;
+import com.quarera.screens.main.CollectionForMeFragment;
+import com.quarera.screens.main.CollectionsFragment;
+import com.quarera.screens.main.CollectionsViewModel;
+import com.quarera.screens.main.MainScreenFragment;
+import com.quarera.screens.main.MainViewModel;
+import com.quarera.screens.onboarding.CheckAuthorizationFragment;
+import com.quarera.screens.onboarding.CheckAuthorizationViewModel;
+import com.quarera.screens.onboarding.OnboardingActivity;
+import com.quarera.screens.onboarding.OnboardingAuthActivity;
+import com.quarera.screens.onboarding.OnboardingViewModel;
+import com.quarera.screens.profile.LogoutDialogFragment;
+import com.quarera.screens.profile.LogoutDialogViewModel;
+import com.quarera.screens.profile.ProfileFragment;
+import com.quarera.screens.profile.ProfileViewModel;
+import com.quarera.screens.rating.NegativeRatingFragment;
+import com.quarera.screens.rating.RateUsDialogFragment;
+import com.quarera.screens.recipes.RecipeNotFoundFragment;
+import com.quarera.screens.recipes.RecipesFragment;
+import com.quarera.screens.recipes.RecipesViewModel;
+import com.quarera.screens.search.RecipesSearchFragment;
+import com.quarera.screens.search.RecipesSearchViewModel;
+import com.quarera.screens.settings.AboutFragment;
+import com.quarera.screens.settings.MoreFragment;
+import com.quarera.screens.shoppingList.ShoppingListAuthViewModel;
+import com.quarera.screens.shoppinglist.ShoppingListViewModel;
+import com.quarera.shoppinglist.ui.ShoppingListFragment;
+import com.quarera.shoppinglist.ui.ShoppingListPresenter;
+import com.quarera.widgets.RfsImageView;
+import com.squareup.picasso.Picasso;
+import com.yandex.metrica.push.impl.ch;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import w.q.d0_2;
+import w.q.e0_2;
+import w.q.i0_2;
+import w.q.k0;
+
+import app.account.AccountConfig;
+import app.account.AccountRepository;
+import app.di.account.core.CodeClient;
+import app.di.account.core.EnvConfig;
+import app.di.account.network.RestAuthService;
+import app.di.account.network.TokenAuthenticator;
+import app.di.account.network.WithoutRedirectPrivateService;
+import p.h.o.repository.UserRepository;
+import app.di.analytics.AnalyticsRepository;
+import app.di.analytics.AnalyticsRepositoryImpl;
+import app.di.config.ConfigFeatures;
+import app.di.data.content.ContextContentSource;
+import app.di.data.logging.CurlLoggingInterceptor;
+import app.di.data.security.AppHostnameVerifier;
+import app.env.EnvironmentProvider;
+import app.env.EnvironmentStore;
+import app.account2.AccountPreferences;
+import app.di.features.categories.RecipeCategoriesRepository;
+import app.di.features.content.ContentSource;
+import app.di.features.devices.DevicesRepository;
+import app.di.features.filters.ContentFiltersRepository;
+import app.di.features.ingredients.IngredientsRepository;
+import p.h.t.locale.LocaleProvider;
+import p.h.t.locale.LocaleSettings;
+import p.h.t.locale.LocaleSettingsImpl;
+import app.di.features.locale.LocaleStorage;
+import app.di.features.recipes.RecipesRepository;
+import app.di.features.shoppinglist.LegacyShoppingListRepository;
+import app.di.features.shortcuts.ShortcutInformationProviderImpl;
+import p.h.network.headers.UserAgentInterceptor;
+import app.di.modules.AccountConfigImpl;
+import app.navigation.AppNavigationHelper;
+import app.di.modules.ConfigHolderImpl;
+import app.di.modules.EnvConfigImpl;
+import app.di.modules.IngredientProviderImpl;
+import app.di.modules.RecipeProviderImpl;
+import app.di.modules.ShoppingListLoggerImpl;
+import app.di.notes.UserNotesRepository;
+import app.di.popup.PopupFactory;
+import app.di.popup.PopupProvider;
+import app.di.popup.PopupRepository;
+import app.di.profile.ProfileRepository;
+import app.di.profile.UserDevicesRepository;
+import p.h.devices.favorites.FavoriteRepository;
+import app.di.profile.history.UserHistoryRepository;
+import app.di.search.SearchRepository;
+import app.di.shoppinglist.ShoppingListLogger;
+import app.di.shoppinglist.ShoppingListRepository;
+import app.di.shoppinglist.SkyMarketSource;
+import shopping.ingredients.IngredientAdapter;
+import shopping.recipes.RecipeAdapter;
+import app.di.shortcuts.ShortcutController;
+import app.di.shortcuts.controllers.UnsupportedShortcutController;
+import app.di.storage.ItemProvider;
+import app.di.storage.database.dao.NotesDao;
+import app.di.storage.database.dao.NotesDao_Impl;
+import app.di.storage.database.dao.SearchDao;
+import app.di.storage.database.dao.SearchDao_Impl;
+import app.di.storage.database.dao.ShoppingListDao;
+import app.di.storage.database.dao.ShoppingListDao_Impl;
+import app.di.storage.repositories.shoppinglist.ShoppingListLocalSource;
+import app.di.widgets.ImageNavigator;
+
+/**
+ * Application-wide component. Scoped bindings are created lazily with double-checked locking.
+ */
+public final class AppComponent extends ComponentBase {
+    /**
+     * Each scoped binding below starts out holding its own new y.b.c object, which is replaced by
+     * the built instance on first request. The getters test with instanceof, lock on that initial
+     * object, and test again inside the lock. A thread that waited while another finished
+     * construction therefore returns the stored instance instead of building a second one. The
+     * fields are volatile, so a thread that skips the lock still sees a fully built object once
+     * the field has been replaced.
+     */
+    public volatile Object localeProvider = new y.b.c();
+    public volatile Object accountConfig = new y.b.c();
+    public volatile Object accountRepository = new y.b.c();
+    public volatile Object accountClient = new y.b.c();
+    public volatile Object sqlCacheClient = new y.b.c();
+    public volatile Object connectivityLiveData = new y.b.c();
+    public volatile Object combinedCacheClient = new y.b.c();
+    public volatile Object lruCache = new y.b.c();
+    public volatile Object tokenAuthenticator = new y.b.c();
+    public volatile Object userApiClient = new y.b.c();
+    public volatile Object favoriteRepository = new y.b.c();
+    public volatile Object userHistoryRepository = new y.b.c();
+    public volatile Object recipeProvider = new y.b.c();
+    public volatile Object ingredientProvider = new y.b.c();
+    public volatile Object analyticsRepository = new y.b.c();
+    public volatile Object shoppingRepository = new y.b.c();
+    public volatile Object logger = new y.b.c();
+    public volatile Object envConfig = new y.b.c();
+    public volatile Object codeClient = new y.b.c();
+    public volatile Object publicApiClient = new y.b.c();
+    public volatile Object shoppingListRepositoryOld = new y.b.c();
+    public volatile Object userDevicesRepository = new y.b.c();
+    public volatile Object contentFiltersRepository = new y.b.c();
+    public volatile Object popupRepository = new y.b.c();
+    public volatile Object popupProvider = new y.b.c();
+    public volatile Object profileRepository = new y.b.c();
+    public volatile Object localeStorage = new y.b.c();
+    public volatile Object searchRepository = new y.b.c();
+    public volatile Object restAuthService = new y.b.c();
+    public volatile Object accountAuthenticator = new y.b.c();
+    public final y.a.a.c.d.a contextModule;
+
+    public AppComponent(y.a.a.c.d.a contextModule) {
+        this.contextModule = contextModule;
+    }
+
+    /**
+     * Not scoped. Every call builds a new SkyMarketSourceImpl with its own EnvironmentStore and
+     * its own publicOkHttpClient, so two callers never share an instance.
+     */
+    public static SkyMarketSource skyMarketSource(AppComponent component) {
+        EnvironmentProvider envProvider = component.envProvider();
+        OkHttpClient client = component.publicOkHttpClient();
+        SkyMarketSourceImpl impl = new SkyMarketSourceImpl(client, envProvider);
+        ch.R(impl);
+        return impl;
+    }
+
+    /**
+     * Picasso.with returns Picasso's process-wide singleton, so every caller shares one image
+     * cache however often this runs.
+     */
+    public static Picasso picasso(AppComponent component) {
+        Context context = ch.r1(component.contextModule);
+        Picasso picasso = Picasso.with(context);
+        ch.R(picasso);
+        return picasso;
+    }
+
+    /**
+     * Scoped for the life of this AppComponent. It keeps the ShoppingListLocalSource and
+     * LocaleSettings built during the first call. It is a separate object from shoppingRepository,
+     * which the shopping list fragment uses.
+     */
+    public static LegacyShoppingListRepository shoppingListRepositoryOld(AppComponent component) {
+        Object repository = component.shoppingListRepositoryOld;
+        if (repository instanceof y.b.c) {
+            // The lock is the field's initial y.b.c object, not this component, so unrelated
+            // bindings never wait on each other. Any getter called inside takes its own lock while
+            // this one is held, so locks nest in dependency order and the graph must stay acyclic.
+            synchronized (repository) {
+                // Re-read inside the lock, because another thread may have replaced the field
+                // while this one was waiting.
+                repository = component.shoppingListRepositoryOld;
+                if (repository instanceof y.b.c) {
+                    ShoppingListLocalSource shoppingListRepository = component.shoppingListLocalSource();
+                    LocaleSettings localeRepository = component.localeRepository();
+                    ShoppingListModule$provideShoppingListRepositoryOld$1 provided = new ShoppingListModule$provideShoppingListRepositoryOld$1(shoppingListRepository,
+                            localeRepository);
+                    ch.R(provided);
+                    y.b.a.a(component.shoppingListRepositoryOld, provided);
+                    component.shoppingListRepositoryOld = provided;
+                    repository = provided;
+                }
+            }
+        }
+        return (LegacyShoppingListRepository) repository;
+    }
+
+    /**
+     * Not scoped; each call returns a new repository. The cache clients, connectivity and locale
+     * provider it wraps are shared. The constructor takes combinedCacheClient before
+     * sqlCacheClient. Both are p.a.a.b, so swapping them still compiles.
+     */
+    public static RecipeCategoriesRepository recipeCategoriesRepository(AppComponent component) {
+        p.a.a.b combinedCacheClient = component.combinedCacheClient();
+        p.a.a.b sqlCacheClient = component.sqlCacheClient();
+        ConnectivityLiveData data = component.connectivityLiveData();
+        LocaleSettings localeRepository = component.localeRepository();
+        RecipeCategoriesRemoteRepository repository = new RecipeCategoriesRemoteRepository(data, combinedCacheClient, sqlCacheClient, localeRepository);
+        ch.R(repository);
+        return repository;
+    }
+
+    /**
+     * Not scoped; a new ContextContentSource per call.
+     */
+    public static ContentSource contentSource(AppComponent component) {
+        Context context = ch.r1(component.contextModule);
+        ContextContentSource source = new ContextContentSource(context);
+        ch.R(source);
+        return source;
+    }
+
+    /**
+     * Scoped. Building it pulls in userDevicesRepository and through it userApiClient. First use
+     * here can therefore construct the whole account and token graph.
+     */
+    public static ContentFiltersRepository contentFiltersRepository(AppComponent component) {
+        Object repository = component.contentFiltersRepository;
+        if (repository instanceof y.b.c) {
+            synchronized (repository) {
+                repository = component.contentFiltersRepository;
+                if (repository instanceof y.b.c) {
+                    Context context = ch.r1(component.contextModule);
+                    UserDevicesRepository<Device> userDevicesRepository = component.userDevicesRepository();
+                    MockContentFiltersRepository filtersRepository = new MockContentFiltersRepository(context, userDevicesRepository);
+                    ch.R(filtersRepository);
+                    y.b.a.a(component.contentFiltersRepository, filtersRepository);
+                    component.contentFiltersRepository = filtersRepository;
+                    repository = filtersRepository;
+                }
+            }
+        }
+        return (ContentFiltersRepository) repository;
+    }
+
+    /**
+     * Not scoped; a new controller and information provider per call. App shortcuts exist from API
+     * 25, hence the three-way split on Build.VERSION.SDK_INT.
+     */
+    public static ShortcutController shortcutController(AppComponent component) {
+        Context context = ch.r1(component.contextModule);
+        // Both contexts come from the same contextModule; one goes to the controller, the other to
+        // the information provider.
+        Context infoContext = ch.r1(component.contextModule);
+        LocaleProvider localeProvider = component.localeProvider();
+        EnvironmentProvider envProvider = component.envProvider();
+        ShortcutInformationProviderImpl informationProvider = new ShortcutInformationProviderImpl(infoContext, localeProvider, envProvider);
+        ch.R(informationProvider);
+        int sdkInt = Build.VERSION.SDK_INT;
+        ShortcutController controller;
+        // SDK 25 gets ShortcutControllerApi25, 26 and above get ShortcutControllerOver25Api, and
+        // 24 or below get UnsupportedShortcutController. For example, SDK 24 gives the unsupported
+        // one and SDK 28 the over-25 one.
+        if (sdkInt == 25) {
+            controller = new ShortcutControllerApi25(context, informationProvider);
+        } else if (sdkInt > 25) {
+            controller = new ShortcutControllerOver25Api(context, informationProvider);
+        } else {
+            controller = new UnsupportedShortcutController();
+        }
+        ch.R(controller);
+        return controller;
+    }
+
+    /**
+     * Not scoped. A new UserNotesRepositoryImpl per call, over the shared user API client and the
+     * scoped account and device repositories.
+     */
+    public static UserNotesRepository userNotesRepository(AppComponent component) {
+        p.a.a.b userApiClient = component.userApiClient();
+        AccountRepository accountRepository = component.accountRepository();
+        ConnectivityLiveData data = component.connectivityLiveData();
+        UserDevicesRepository<Device> userDevicesRepository = component.userDevicesRepository();
+        UserNotesRepositoryImpl impl = new UserNotesRepositoryImpl(userApiClient, accountRepository, data, userDevicesRepository);
+        ch.R(impl);
+        return impl;
+    }
+
+    /**
+     * Scoped. PopupFactory.create is also called for popupProvider in the view model component,
+     * and that result is stored in a separate field. Whether the two are one object depends on
+     * what create returns.
+     */
+    public static PopupRepository popupRepository(AppComponent component) {
+        Object repository = component.popupRepository;
+        if (repository instanceof y.b.c) {
+            synchronized (repository) {
+                repository = component.popupRepository;
+                if (repository instanceof y.b.c) {
+                    Context context = ch.r1(component.contextModule);
+                    PopupFactory factory = PopupFactory.INSTANCE;
+                    repository = factory.create(context);
+                    ch.R(repository);
+                    y.b.a.a(component.popupRepository, repository);
+                    component.popupRepository = repository;
+                }
+            }
+        }
+        return (PopupRepository) repository;
+    }
+
+    /**
+     * Not scoped. Every call wraps the "env_preferences" file in a new EnvironmentStore, so
+     * callers share only what is persisted in those preferences, never the in-memory state of a
+     * store object. Mode 0 is Context.MODE_PRIVATE.
+     */
+    public final EnvironmentProvider envProvider() {
+        Context context = ch.r1(contextModule);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("env_preferences", 0);
+        Object companion = EnvironmentStore.Companion;
+        EnvironmentStore store = new EnvironmentStore(sharedPreferences);
+        ch.R(store);
+        return store;
+    }
+
+    /**
+     * Not scoped; a new repository per call over the shared SQL cache client.
+     */
+    public final IngredientsRepository ingredientsRepository() {
+        p.a.a.b sqlCacheClient = sqlCacheClient();
+        LocaleSettings localeRepository = localeRepository();
+        IngredientsRemoteRepository repository = new IngredientsRemoteRepository(sqlCacheClient, localeRepository);
+        ch.R(repository);
+        return repository;
+    }
+
+    /**
+     * Scoped. RecipeDetailsViewModel also calls FeaturesModule.localeHolder.getInstance, but
+     * caches that result in the separate localeStorage field.
+     */
+    public final LocaleProvider localeProvider() {
+        Object provider = this.localeProvider;
+        if (provider instanceof y.b.c) {
+            synchronized (provider) {
+                provider = this.localeProvider;
+                if (provider instanceof y.b.c) {
+                    Context context = ch.r1(contextModule);
+                    FeaturesModule module = FeaturesModule.INSTANCE;
+                    provider = (LocaleProvider) FeaturesModule.localeHolder.getInstance(context);
+                    ch.R(provider);
+                    y.b.a.a(this.localeProvider, provider);
+                    this.localeProvider = provider;
+                }
+            }
+        }
+        return (LocaleProvider) provider;
+    }
+
+    /**
+     * Not scoped. A new LocaleSettingsImpl per call, always wrapping the one scoped
+     * LocaleProvider.
+     */
+    public final LocaleSettings localeRepository() {
+        LocaleProvider provider = localeProvider();
+        FeaturesModule module = FeaturesModule.INSTANCE;
+        LocaleSettingsImpl settings = new LocaleSettingsImpl(provider);
+        ch.R(settings);
+        return settings;
+    }
+
+    /**
+     * Returns null unless the stored environment is overridden, and callers must skip a null
+     * rather than add it. The cast holds because envProvider always builds an EnvironmentStore.
+     * The check runs once per client build, so clients kept by scoped getters keep or lack curl
+     * logging for this component's whole life, even if the override changes later.
+     */
+    public final Interceptor loggingInterceptor() {
+        EnvironmentProvider envProvider = envProvider();
+        return ((EnvironmentStore) envProvider).isOverridden() ? new CurlLoggingInterceptor("curl") : null;
+    }
+
+    /**
+     * Not scoped. Every call builds a new OkHttpClient with its own connection pool. The cache
+     * clients, restAuthService and codeClient each keep the one built during their first call.
+     */
+    public final OkHttpClient publicOkHttpClient() {
+        Interceptor loggingInterceptor = loggingInterceptor();
+        Context context = ch.r1(contextModule);
+        UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // Application interceptors run in the order they are added, so here the logging
+        // interceptor sees each request before UserAgentInterceptor has run.
+        if (loggingInterceptor != null) {
+            builder.addInterceptor(loggingInterceptor);
+        }
+        builder.addInterceptor(userAgentInterceptor);
+        // Connect limit is 15 s. The 7 s read timeout bounds each socket read, not the whole call.
+        // The write timeout stays at OkHttp's default.
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(7L, TimeUnit.SECONDS);
+        // This hostname verifier applies to every client built by publicOkHttpClient.
+        // authorizedOkHttpClient sets none, so OkHttp's default verification applies there.
+        AppHostnameVerifier hostnameVerifier = AppHostnameVerifier.INSTANCE;
+        builder.hostnameVerifier(hostnameVerifier);
+        OkHttpClient client = new OkHttpClient(builder);
+        ch.R(client);
+        return client;
+    }
+
+    /**
+     * Not scoped; a new repository per call. It wraps three scoped cache clients plus the scoped
+     * favorite and history repositories, so all instances see the same cached data.
+     */
+    public final RecipesRepository recipesRepository() {
+        ConnectivityLiveData data = connectivityLiveData();
+        p.a.a.b combinedCacheClient = combinedCacheClient();
+        p.a.a.b sqlCacheClient = sqlCacheClient();
+        p.a.a.b lruCache = lruCacheClient();
+        LocaleSettings localeRepository = localeRepository();
+        FavoriteRepository favoriteRepository = favoriteRepository();
+        UserHistoryRepository userHistoryRepository = userHistoryRepository();
+        RecipesRemoteRepository repository = new RecipesRemoteRepository(data, combinedCacheClient, sqlCacheClient, lruCache,
+                localeRepository, favoriteRepository, userHistoryRepository);
+        ch.R(repository);
+        return repository;
+    }
+
+    /**
+     * Scoped. Built on publicOkHttpClient, so its requests never pass through TokenAuthenticator.
+     * It therefore sits outside the token graph that userApiClient needs.
+     */
+    public final RestAuthService restAuthService() {
+        Object service = restAuthService;
+        if (service instanceof y.b.c) {
+            synchronized (service) {
+                service = restAuthService;
+                if (service instanceof y.b.c) {
+                    Context context = ch.r1(contextModule);
+                    EnvConfig config = envConfig();
+                    OkHttpClient client = publicOkHttpClient();
+                    RestAuthServiceImpl impl = new RestAuthServiceImpl(config, client, context);
+                    ch.R(impl);
+                    y.b.a.a(restAuthService, impl);
+                    restAuthService = impl;
+                    service = impl;
+                }
+            }
+        }
+        return (RestAuthService) service;
+    }
+
+    /**
+     * The repository is new per call, but the SearchDao is cached on the AppDatabase_Impl. The
+     * null test, the lock on impl and the second test inside it ensure only one SearchDao_Impl is
+     * ever stored. shoppingListLocalSource and the notes view model lock the same impl for their
+     * DAOs.
+     */
+    public final SearchRepository localSearchRepository() {
+        AppDatabase database = appDatabase();
+        AppDatabase_Impl impl = (AppDatabase_Impl) database;
+        SearchDao dao;
+        if (impl.searchDao != null) {
+            dao = impl.searchDao;
+        } else {
+            synchronized (impl) {
+                if (impl.searchDao == null) {
+                    impl.searchDao = new SearchDao_Impl(impl);
+                }
+                dao = impl.searchDao;
+            }
+        }
+        ch.R(dao);
+        SearchLocalRepository repository = new SearchLocalRepository(dao);
+        ch.R(repository);
+        return repository;
+    }
+
+    /**
+     * The repository is new per call. It wraps two scoped item providers and the ShoppingListDao
+     * held by the database, so all instances share the same underlying state.
+     */
+    public final ShoppingListLocalSource shoppingListLocalSource() {
+        // recipeProvider is filled first. Building it calls recipesRepository, which reaches the
+        // cache clients, favoriteRepository and userHistoryRepository while this lock is held.
+        Object recipes = recipeProvider;
+        if (recipes instanceof y.b.c) {
+            synchronized (recipes) {
+                recipes = recipeProvider;
+                if (recipes instanceof y.b.c) {
+                    RecipesRepository recipesRepository = recipesRepository();
+                    RecipeProviderImpl provider = new RecipeProviderImpl(recipesRepository);
+                    ch.R(provider);
+                    y.b.a.a(recipeProvider, provider);
+                    recipeProvider = provider;
+                    recipes = provider;
+                }
+            }
+        }
+        ItemProvider recipeItems = (ItemProvider) recipes;
+        // ingredientProvider is filled after recipeProvider, under its own lock, with no recipe
+        // lock still held.
+        Object ingredients = ingredientProvider;
+        if (ingredients instanceof y.b.c) {
+            synchronized (ingredients) {
+                ingredients = ingredientProvider;
+                if (ingredients instanceof y.b.c) {
+                    IngredientsRepository ingredientsRepository = ingredientsRepository();
+                    IngredientProviderImpl provider = new IngredientProviderImpl(ingredientsRepository);
+                    ch.R(provider);
+                    y.b.a.a(ingredientProvider, provider);
+                    ingredientProvider = provider;
+                    ingredients = provider;
+                }
+            }
+        }
+        ItemProvider ingredientItems = (ItemProvider) ingredients;
+        AppDatabase database = appDatabase();
+        AppDatabase_Impl impl = (AppDatabase_Impl) database;
+        ShoppingListDao dao;
+        // Same DAO caching as in localSearchRepository, under the same lock on the database
+        // object.
+        if (impl.shoppingListDao != null) {
+            dao = impl.shoppingListDao;
+        } else {
+            synchronized (impl) {
+                if (impl.shoppingListDao == null) {
+                    impl.shoppingListDao = new ShoppingListDao_Impl(impl);
+                }
+                dao = impl.shoppingListDao;
+            }
+        }
+        ch.R(dao);
+        ShoppingListLocalRepository repository = new ShoppingListLocalRepository(dao, recipeItems, ingredientItems);
+        ch.R(repository);
+        return repository;
+    }
+
+    /**
+     * Scoped single instance, built from the token source of the scoped accountClient at first
+     * call. Every authorized client, and the private service inside codeClient, go through this
+     * same object.
+     */
+    public final TokenAuthenticator tokenAuthenticator() {
+        Object authenticator = tokenAuthenticator;
+        if (authenticator instanceof y.b.c) {
+            synchronized (authenticator) {
+                authenticator = tokenAuthenticator;
+                if (authenticator instanceof y.b.c) {
+                    AccountClient client = accountClient();
+                    TokenAuthenticator created = new TokenAuthenticator(client.tokenSource());
+                    ch.R(created);
+                    y.b.a.a(tokenAuthenticator, created);
+                    tokenAuthenticator = created;
+                    authenticator = created;
+                }
+            }
+        }
+        return (TokenAuthenticator) authenticator;
+    }
+
+    /**
+     * Not scoped; a new OkHttpClient per call, but the TokenAuthenticator inside is always the
+     * scoped one.
+     */
+    public final OkHttpClient authorizedOkHttpClient() {
+        TokenAuthenticator authenticator = tokenAuthenticator();
+        Interceptor loggingInterceptor = loggingInterceptor();
+        Context context = ch.r1(contextModule);
+        UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(7L, TimeUnit.SECONDS);
+        // The same scoped object is installed both as the OkHttp Authenticator, which OkHttp
+        // consults after a 401 response, and as the first application interceptor, which sees
+        // every outgoing request.
+        builder.authenticator(authenticator);
+        builder.addInterceptor(authenticator);
+        // Unlike publicOkHttpClient, logging comes after the token interceptor here, so logged
+        // requests reflect what that interceptor did to them.
+        if (loggingInterceptor != null) {
+            builder.addInterceptor(loggingInterceptor);
+        }
+        builder.addInterceptor(userAgentInterceptor);
+        OkHttpClient client = new OkHttpClient(builder);
+        ch.R(client);
+        return client;
+    }
+
+    /**
+     * Not scoped. publicApiClient is cached inline here and nowhere else. The user API client goes
+     * over the authorized OkHttp client; the public one does not.
+     */
+    public final UserRepository userRepository() {
+        p.a.a.b apolloApiUser = userApiClient();
+        Object publicClient = publicApiClient;
+        if (publicClient instanceof y.b.c) {
+            synchronized (publicClient) {
+                publicClient = publicApiClient;
+                if (publicClient instanceof y.b.c) {
+                    publicClient = p.f.a.f.j0.i.F(envProvider(), ch.r1(contextModule), publicOkHttpClient());
+                    y.b.a.a(publicApiClient, publicClient);
+                    publicApiClient = publicClient;
+                }
+            }
+        }
+        p.a.a.b publicApi = (p.a.a.b) publicClient;
+        AccountRepository accountRepository = accountRepository();
+        UserRemoteRepository repository = new UserRemoteRepository(apolloApiUser, publicApi, accountRepository);
+        ch.R(repository);
+        return repository;
+    }
+
+    /**
+     * The application field receives an EnvironmentStore of its own, distinct from the one
+     * captured inside the scoped EnvConfig.
+     */
+    @Override
+    public void injectRfsApplication(RfsApplication application) {
+        application.envConfig = envProvider();
+    }
+
+    /**
+     * Scoped. Combines AccountManager.get(context), the system account service, with the scoped
+     * config and repository. accountRepository itself asks for accountConfig, which is already
+     * cached by the time it returns.
+     */
+    public final AccountClient accountClient() {
+        Object client = accountClient;
+        if (client instanceof y.b.c) {
+            synchronized (client) {
+                client = accountClient;
+                if (client instanceof y.b.c) {
+                    Context context = ch.r1(contextModule);
+                    AccountConfig config = accountConfig();
+                    AccountRepository repository = accountRepository();
+                    AccountManager manager = AccountManager.get(context);
+                    AccountClient created = new AccountClient(manager, config, repository);
+                    ch.R(created);
+                    y.b.a.a(accountClient, created);
+                    accountClient = created;
+                    client = created;
+                }
+            }
+        }
+        return (AccountClient) client;
+    }
+
+    /**
+     * Leaf binding that depends on nothing, so when it is reached from another getter its lock is
+     * the innermost one taken.
+     */
+    public final AccountConfig accountConfig() {
+        Object config = this.accountConfig;
+        if (config instanceof y.b.c) {
+            synchronized (config) {
+                config = this.accountConfig;
+                if (config instanceof y.b.c) {
+                    config = new AccountConfigImpl();
+                    ch.R(config);
+                    y.b.a.a(this.accountConfig, config);
+                    this.accountConfig = config;
+                }
+            }
+        }
+        return (AccountConfig) config;
+    }
+
+    /**
+     * Scoped. Both the repository's context and the AccountPreferences context come from
+     * contextModule.
+     */
+    public final AccountRepository accountRepository() {
+        Object repository = this.accountRepository;
+        if (repository instanceof y.b.c) {
+            synchronized (repository) {
+                repository = this.accountRepository;
+                if (repository instanceof y.b.c) {
+                    Context context = ch.r1(contextModule);
+                    AccountConfig config = accountConfig();
+                    Context prefsContext = ch.r1(contextModule);
+                    AccountPreferences preferences = new AccountPreferences(prefsContext);
+                    ch.R(preferences);
+                    AccountRepositoryImpl impl = new AccountRepositoryImpl(context, config, preferences);
+                    ch.R(impl);
+                    y.b.a.a(this.accountRepository, impl);
+                    this.accountRepository = impl;
+                    repository = impl;
+                }
+            }
+        }
+        return (AccountRepository) repository;
+    }
+
+    /**
+     * Scoped. AccountAnalytics, AnalyticsViewModel, NotesViewModel and the shopping list
+     * repository all share this one instance.
+     */
+    public final AnalyticsRepository analyticsRepository() {
+        Object repository = this.analyticsRepository;
+        if (repository instanceof y.b.c) {
+            synchronized (repository) {
+                repository = this.analyticsRepository;
+                if (repository instanceof y.b.c) {
+                    Context context = ch.r1(contextModule);
+                    AnalyticsRepositoryImpl impl = new AnalyticsRepositoryImpl(context);
+                    ch.R(impl);
+                    y.b.a.a(this.analyticsRepository, impl);
+                    this.analyticsRepository = impl;
+                    repository = impl;
+                }
+            }
+        }
+        return (AnalyticsRepository) repository;
+    }
+
+    /**
+     * Not cached here. Android returns the same SharedPreferences object per name within a
+     * process, so all three user repositories built through K, L and M read the one
+     * "account_client_preferences" file. Mode 0 is private.
+     */
+    public final SharedPreferences accountClientPreferences() {
+        Context context = ch.r1(contextModule);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("account_client_preferences", 0);
+        ch.R(sharedPreferences);
+        return sharedPreferences;
+    }
+
+    /**
+     * The database lives in the static AppDatabase.instance, not on this component, so there is
+     * one per process even if several AppComponents exist. Locking on AppDatabase.Companion and
+     * re-checking inside the lock means buildDatabase runs at most once per process, and only the
+     * first caller's context is used.
+     */
+    public final AppDatabase appDatabase() {
+        Context context = ch.r1(contextModule);
+        AppDatabase.Companion companion = AppDatabase.Companion;
+        AppDatabase database = AppDatabase.instance;
+        if (database == null) {
+            synchronized (companion) {
+                database = AppDatabase.instance;
+                if (database == null) {
+                    database = AppDatabase.instance = AppDatabase.Companion.buildDatabase(context);
+                }
+            }
+        }
+        ch.R(database);
+        return database;
+    }
+
+    /**
+     * Not scoped. Each call also builds a new UserRemoteRepository through userRepository.
+     */
+    public final ConfigFeatures configRepository() {
+        p.a.a.b sqlCacheClient = sqlCacheClient();
+        UserRepository userRepository = userRepository();
+        ConfigRemoteRepository repository = new ConfigRemoteRepository(sqlCacheClient, userRepository);
+        ch.R(repository);
+        return repository;
+    }
+
+    /**
+     * contextModule must yield the Application object, or the cast throws ClassCastException on
+     * first use. Scoped, so every observer shares one live data instance.
+     */
+    public final ConnectivityLiveData connectivityLiveData() {
+        Object data = this.connectivityLiveData;
+        if (data instanceof y.b.c) {
+            synchronized (data) {
+                data = this.connectivityLiveData;
+                if (data instanceof y.b.c) {
+                    Context context = ch.r1(contextModule);
+                    ConnectivityLiveData liveData = new ConnectivityLiveData((Application) context);
+                    ch.R(liveData);
+                    y.b.a.a(this.connectivityLiveData, liveData);
+                    this.connectivityLiveData = liveData;
+                    data = liveData;
+                }
+            }
+        }
+        return (ConnectivityLiveData) data;
+    }
+
+    /**
+     * Not scoped. This constructor takes sqlCacheClient before combinedCache, the reverse of
+     * RecipeCategoriesRemoteRepository. Both are p.a.a.b, so the compiler will not flag a swap.
+     */
+    public final DevicesRepository devicesRepository() {
+        ConnectivityLiveData data = connectivityLiveData();
+        p.a.a.b sqlCacheClient = sqlCacheClient();
+        p.a.a.b combinedCache = combinedCacheClient();
+        LocaleSettings localeRepository = localeRepository();
+        DevicesRemoteRepository repository = new DevicesRemoteRepository(data, sqlCacheClient, combinedCache, localeRepository);
+        ch.R(repository);
+        return repository;
+    }
+
+    /**
+     * Scoped. It keeps the EnvironmentStore created on its first call. Other envProvider callers
+     * get different store objects over the same preferences.
+     */
+    public final EnvConfig envConfig() {
+        Object config = this.envConfig;
+        if (config instanceof y.b.c) {
+            synchronized (config) {
+                config = this.envConfig;
+                if (config instanceof y.b.c) {
+                    EnvironmentProvider envProvider = envProvider();
+                    EnvConfigImpl impl = new EnvConfigImpl(envProvider);
+                    ch.R(impl);
+                    y.b.a.a(this.envConfig, impl);
+                    this.envConfig = impl;
+                    config = impl;
+                }
+            }
+        }
+        return (EnvConfig) config;
+    }
+
+    /**
+     * Scoped. Built by p.f.a.f.j0.i.K from the same five inputs that favoriteRepository and
+     * userHistoryRepository pass to L and M. Each result is cached in its own field. Every
+     * devicesRepository call made while building creates a separate DevicesRemoteRepository.
+     */
+    public final UserDevicesRepository<Device> userDevicesRepository() {
+        Object repository = userDevicesRepository;
+        if (repository instanceof y.b.c) {
+            synchronized (repository) {
+                repository = userDevicesRepository;
+                if (repository instanceof y.b.c) {
+                    repository = p.f.a.f.j0.i.K(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
+                    y.b.a.a(userDevicesRepository, repository);
+                    userDevicesRepository = repository;
+                }
+            }
+        }
+        return (UserDevicesRepository) repository;
+    }
+
+    /**
+     * Scoped. Same inputs as userDevicesRepository, built through L and cached in its own field.
+     * RecipesRemoteRepository and several view models share it.
+     */
+    public final FavoriteRepository favoriteRepository() {
+        Object repository = favoriteRepository;
+        if (repository instanceof y.b.c) {
+            synchronized (repository) {
+                repository = favoriteRepository;
+                if (repository instanceof y.b.c) {
+                    repository = p.f.a.f.j0.i.L(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
+                    y.b.a.a(favoriteRepository, repository);
+                    favoriteRepository = repository;
+                }
+            }
+        }
+        return (FavoriteRepository) repository;
+    }
+
+    /**
+     * Scoped. Same inputs as userDevicesRepository, built through M. RecipesRemoteRepository,
+     * RecipeDetailsViewModel and RecipesViewModel share it.
+     */
+    public final UserHistoryRepository userHistoryRepository() {
+        Object repository = userHistoryRepository;
+        if (repository instanceof y.b.c) {
+            synchronized (repository) {
+                repository = userHistoryRepository;
+                if (repository instanceof y.b.c) {
+                    repository = p.f.a.f.j0.i.M(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
+                    y.b.a.a(userHistoryRepository, repository);
+                    userHistoryRepository = repository;
+                }
+            }
+        }
+        return (UserHistoryRepository) repository;
+    }
+
+    /**
+     * Returns a new builder on every call; the builder keeps no state shared with this component.
+     */
+    @Override
+    public y.a.a.c.a.d serviceComponentBuilder() {
+        return new ServiceComponentBuilder();
+    }
+
+    /**
+     * Returns a new builder on every call.
+     */
+    @Override
+    public y.a.a.c.a.b retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder();
+    }
+
+    /**
+     * Scoped, built over publicOkHttpClient with the env provider and context.
+     */
+    public final p.a.a.b combinedCacheClient() {
+        Object client = combinedCacheClient;
+        if (client instanceof y.b.c) {
+            synchronized (client) {
+                client = combinedCacheClient;
+                if (client instanceof y.b.c) {
+                    client = p.f.a.f.j0.i.I(envProvider(), ch.r1(contextModule), publicOkHttpClient());
+                    y.b.a.a(combinedCacheClient, client);
+                    combinedCacheClient = client;
+                }
+            }
+        }
+        return (p.a.a.b) client;
+    }
+
+    /**
+     * Scoped. This is the only cache client built without a Context. Quick search, banners and
+     * recipes use it.
+     */
+    public final p.a.a.b lruCacheClient() {
+        Object client = this.lruCache;
+        if (client instanceof y.b.c) {
+            synchronized (client) {
+                client = this.lruCache;
+                if (client instanceof y.b.c) {
+                    client = p.f.a.f.j0.i.J(envProvider(), publicOkHttpClient());
+                    y.b.a.a(this.lruCache, client);
+                    this.lruCache = client;
+                }
+            }
+        }
+        return (p.a.a.b) client;
+    }
+
+    /**
+     * Scoped, built over publicOkHttpClient. Config, categories, devices, ingredients, recipes and
+     * deep links read through it.
+     */
+    public final p.a.a.b sqlCacheClient() {
+        Object client = sqlCacheClient;
+        if (client instanceof y.b.c) {
+            synchronized (client) {
+                client = sqlCacheClient;
+                if (client instanceof y.b.c) {
+                    client = p.f.a.f.j0.i.G(envProvider(), ch.r1(contextModule), publicOkHttpClient());
+                    y.b.a.a(sqlCacheClient, client);
+                    sqlCacheClient = client;
+                }
+            }
+        }
+        return (p.a.a.b) client;
+    }
+
+    /**
+     * Scoped. This is the only one of the four p.a.a.b clients built on authorizedOkHttpClient.
+     * Its first use therefore also builds tokenAuthenticator, accountClient, accountRepository and
+     * accountConfig, each under its own lock while this lock is held. None of those may come to
+     * depend on userApiClient: synchronized is reentrant, so the same thread would find the field
+     * still unfilled and recurse until the stack overflows.
+     */
+    public final p.a.a.b userApiClient() {
+        Object client = userApiClient;
+        if (client instanceof y.b.c) {
+            synchronized (client) {
+                client = userApiClient;
+                if (client instanceof y.b.c) {
+                    client = p.f.a.f.j0.i.H(envProvider(), ch.r1(contextModule), authorizedOkHttpClient());
+                    y.b.a.a(userApiClient, client);
+                    userApiClient = client;
+                }
+            }
+        }
+        return (p.a.a.b) client;
+    }
+
+    /**
+     * Holds no state of its own. The AccountAuthenticator it injects lives in
+     * AppComponent.accountAuthenticator, so every AuthenticationService instance gets the same
+     * object.
+     */
+    public final class ServiceComponent extends ServiceComponentBase {
+        public ServiceComponent(Service service) {}
+
+        @Override
+        public void injectAuthenticationService(AuthenticationService service) {
+            AppComponent component = AppComponent.this;
+            Object authenticator = component.accountAuthenticator;
+            if (authenticator instanceof y.b.c) {
+                synchronized (authenticator) {
+                    authenticator = component.accountAuthenticator;
+                    if (authenticator instanceof y.b.c) {
+                        Context context = ch.r1(component.contextModule);
+                        AccountConfig config = component.accountConfig();
+                        RestAuthService authService = component.restAuthService();
+                        AccountRepository repository = component.accountRepository();
+                        AnalyticsRepository analyticsRepository = component.analyticsRepository();
+                        // AccountAnalytics is built only once, inside the lock, together with the
+                        // authenticator that keeps it.
+                        AccountAnalytics analytics = new AccountAnalytics(analyticsRepository);
+                        ch.R(analytics);
+                        authenticator = new AccountAuthenticator(context, config, repository, authService, analytics);
+                        ch.R(authenticator);
+                        y.b.a.a(component.accountAuthenticator, authenticator);
+                        component.accountAuthenticator = authenticator;
+                    }
+                }
+            }
+            service.accountAuthenticator = (AccountAuthenticator) authenticator;
+        }
+
+        @Override
+        public void injectCloudMessagingReceiver(CloudMessagingReceiver receiver) {}
+    }
+
+    public final class ServiceComponentBuilder implements y.a.a.c.a.d {
+        public Service service;
+
+        public ServiceComponentBuilder() {}
+    }
+
+    /**
+     * The lifecycle field is scoped to this retained component, not to AppComponent. Every other
+     * binding is reached through AppComponent.this and is shared across retained components.
+     */
+    public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
+        public volatile Object lifecycle = new y.b.c();
+
+        public ActivityRetainedComponent() {}
+
+        @Override
+        public y.a.a.a activityRetainedLifecycle() {
+            Object retainedLifecycle = this.lifecycle;
+            if (retainedLifecycle instanceof y.b.c) {
+                synchronized (retainedLifecycle) {
+                    retainedLifecycle = this.lifecycle;
+                    if (retainedLifecycle instanceof y.b.c) {
+                        retainedLifecycle = new y.a.a.c.c.b.e_2();
+                        y.b.a.a(this.lifecycle, retainedLifecycle);
+                        this.lifecycle = retainedLifecycle;
+                    }
+                }
+            }
+            return (y.a.a.a) retainedLifecycle;
+        }
+
+        @Override
+        public y.a.a.c.a.a activityComponentBuilder() {
+            return new ActivityComponentBuilder();
+        }
+
+        /**
+         * One instance per savedStateHandle. The provider fields are filled lazily without a lock.
+         * If two threads race, each may create its own SwitchingProvider, and either serves,
+         * because a provider holds nothing but its id.
+         */
+        public final class ViewModelComponent extends ViewModelComponentBase {
+            public volatile a0.a.a<AccountViewModel> accountViewModelProvider;
+            public volatile a0.a.a<AddIngredientsViewModel> addIngredientsViewModelProvider;
+            public volatile a0.a.a<AnalyticsViewModel> analyticsViewModelProvider;
+            public volatile a0.a.a<CheckAuthorizationViewModel> checkAuthorizationViewModelProvider;
+            public volatile a0.a.a<CollectionsViewModel> collectionsViewModelProvider;
+            public volatile a0.a.a<DeepLinkNavigationViewModel> deepLinkNavigationViewModelProvider;
+            public volatile a0.a.a<DevicesViewModel> devicesViewModelProvider;
+            public volatile a0.a.a<FavoritesRemoveViewModel> favoritesRemoveViewModelProvider;
+            public volatile a0.a.a<FavoritesViewModel> favoritesViewModelProvider;
+            public volatile a0.a.a<LogoutDialogViewModel> logoutDialogViewModelProvider;
+            public volatile a0.a.a<MainNavigationViewModel> mainNavigationViewModelProvider;
+            public volatile a0.a.a<MainViewModel> mainViewModelProvider;
+            public volatile a0.a.a<NotesViewModel> notesViewModelProvider;
+            public volatile a0.a.a<OnboardingViewModel> onboardingViewModelProvider;
+            public volatile a0.a.a<PopupShowViewModel> popupShowViewModelProvider;
+            public volatile a0.a.a<ProfileViewModel> profileViewModelProvider;
+            public volatile a0.a.a<RecipeDetailsViewModel> recipeDetailsViewModelProvider;
+            public volatile a0.a.a<RecipesCategoriesViewModel> recipesCategoriesViewModelProvider;
+            public volatile a0.a.a<RecipesFiltersViewModel> recipesFiltersViewModelProvider;
+            public volatile a0.a.a<RecipesSearchViewModel> recipesSearchViewModelProvider;
+            public volatile a0.a.a<RecipesViewModel> recipesViewModelProvider;
+            public volatile a0.a.a<ShareViewModel> shareViewModelProvider;
+            public volatile a0.a.a<ShoppingListAuthViewModel> shoppingListAuthViewModelProvider;
+            public volatile a0.a.a<ShoppingListViewModel> shoppingListViewModelProvider;
+            public volatile a0.a.a<UserDevicesViewModel> userDevicesViewModelProvider;
+            public final d0_2 savedStateHandle;
+
+            public ViewModelComponent(d0_2 savedStateHandle) {
+                this.savedStateHandle = savedStateHandle;
+            }
+
+            /**
+             * Builds a new view model each call. searchRepository is scoped on AppComponent and
+             * pairs the local search repository built at first call with a remote one on
+             * lruCacheClient.
+             */
+            public RecipesSearchViewModel recipesSearchViewModel() {
+                AppComponent component = AppComponent.this;
+                RecipesRepository recipesRepository = component.recipesRepository();
+                ConnectivityLiveData data = component.connectivityLiveData();
+                Context context = ch.r1(component.contextModule);
+                d0_2 handle = this.savedStateHandle;
+                Object repository = component.searchRepository;
+                if (repository instanceof y.b.c) {
+                    synchronized (repository) {
+                        repository = component.searchRepository;
+                        if (repository instanceof y.b.c) {
+                            // This local repository is captured once. Later localSearchRepository
+                            // calls build new ones over the same cached SearchDao.
+                            SearchRepository localSearchRepository = component.localSearchRepository();
+                            ConnectivityLiveData connectivity = component.connectivityLiveData();
+                            p.a.a.b quickSearchClient = component.lruCacheClient();
+                            LocaleSettings localeRepository = component.localeRepository();
+                            RemoteSearchRepositoryImpl remoteRepository = new RemoteSearchRepositoryImpl(connectivity, localeRepository, quickSearchClient);
+                            ch.R(remoteRepository);
+                            SearchRepositoryImpl searchRepositoryImpl = new SearchRepositoryImpl(localSearchRepository, remoteRepository);
+                            ch.R(searchRepositoryImpl);
+                            y.b.a.a(component.searchRepository, searchRepositoryImpl);
+                            component.searchRepository = searchRepositoryImpl;
+                            repository = searchRepositoryImpl;
+                        }
+                    }
+                }
+                SearchRepository search = (SearchRepository) repository;
+                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(component);
+                PopupRepository popups = AppComponent.popupRepository(component);
+                return new RecipesSearchViewModel(recipesRepository, data, context, handle, search, filtersRepository, popups);
+            }
+
+            /**
+             * The 25 keys here must equal those listed in ActivityComponent.viewModelKeys. Each
+             * key's SwitchingProvider id must match the case in SwitchingProvider.get that builds
+             * that class. A wrong id hands back a different view model under the key, which
+             * surfaces as a ClassCastException where it is used.
+             */
+            @Override
+            public Map<String, a0.a.a<i0_2>> viewModelMap() {
+                // Capacity 25 matches the number of entries put below.
+                y.b.b<String, a0.a.a<i0_2>> builder = new y.b.b<>(25);
+                a0.a.a accountProvider = this.accountViewModelProvider;
+                if (accountProvider == null) {
+                    accountProvider = new SwitchingProvider<>(0);
+                    this.accountViewModelProvider = accountProvider;
+                }
+                builder.a.put("com.quarera.accountprovider.account.AccountViewModel", accountProvider);
+                a0.a.a addIngredientsProvider = this.addIngredientsViewModelProvider;
+                if (addIngredientsProvider == null) {
+                    addIngredientsProvider = new SwitchingProvider<>(1);
+                    this.addIngredientsViewModelProvider = addIngredientsProvider;
+                }
+                builder.a.put("com.quarera.screens.details.recipe.AddIngredientsViewModel", addIngredientsProvider);
+                a0.a.a analyticsProvider = this.analyticsViewModelProvider;
+                if (analyticsProvider == null) {
+                    analyticsProvider = new SwitchingProvider<>(2);
+                    this.analyticsViewModelProvider = analyticsProvider;
+                }
+                builder.a.put("com.quarera.libanalytics.AnalyticsViewModel", analyticsProvider);
+                a0.a.a checkAuthorizationProvider = checkAuthorizationViewModelProvider;
+                if (checkAuthorizationProvider == null) {
+                    checkAuthorizationProvider = new SwitchingProvider<>(3);
+                    checkAuthorizationViewModelProvider = checkAuthorizationProvider;
+                }
+                builder.a.put("com.quarera.screens.onboarding.CheckAuthorizationViewModel", checkAuthorizationProvider);
+                a0.a.a collectionsProvider = collectionsViewModelProvider;
+                if (collectionsProvider == null) {
+                    collectionsProvider = new SwitchingProvider<>(4);
+                    collectionsViewModelProvider = collectionsProvider;
+                }
+                builder.a.put("com.quarera.screens.main.CollectionsViewModel", collectionsProvider);
+                a0.a.a deepLinkProvider = this.deepLinkNavigationViewModelProvider;
+                if (deepLinkProvider == null) {
+                    deepLinkProvider = new SwitchingProvider<>(5);
+                    this.deepLinkNavigationViewModelProvider = deepLinkProvider;
+                }
+                builder.a.put("com.quarera.libdeeplink.DeepLinkNavigationViewModel", deepLinkProvider);
+                a0.a.a devicesProvider = devicesViewModelProvider;
+                if (devicesProvider == null) {
+                    devicesProvider = new SwitchingProvider<>(6);
+                    devicesViewModelProvider = devicesProvider;
+                }
+                builder.a.put("com.quarera.screens.devices.DevicesViewModel", devicesProvider);
+                a0.a.a favoritesRemoveProvider = this.favoritesRemoveViewModelProvider;
+                if (favoritesRemoveProvider == null) {
+                    favoritesRemoveProvider = new SwitchingProvider<>(7);
+                    this.favoritesRemoveViewModelProvider = favoritesRemoveProvider;
+                }
+                builder.a.put("com.quarera.screens.details.recipe.FavoritesRemoveViewModel", favoritesRemoveProvider);
+                a0.a.a favoritesProvider = favoritesViewModelProvider;
+                if (favoritesProvider == null) {
+                    favoritesProvider = new SwitchingProvider<>(8);
+                    favoritesViewModelProvider = favoritesProvider;
+                }
+                builder.a.put("com.quarera.screens.favorites.FavoritesViewModel", favoritesProvider);
+                a0.a.a logoutDialogProvider = logoutDialogViewModelProvider;
+                if (logoutDialogProvider == null) {
+                    logoutDialogProvider = new SwitchingProvider<>(9);
+                    logoutDialogViewModelProvider = logoutDialogProvider;
+                }
+                builder.a.put("com.quarera.screens.profile.LogoutDialogViewModel", logoutDialogProvider);
+                a0.a.a mainNavigationProvider = mainNavigationViewModelProvider;
+                if (mainNavigationProvider == null) {
+                    mainNavigationProvider = new SwitchingProvider<>(10);
+                    mainNavigationViewModelProvider = mainNavigationProvider;
+                }
+                builder.a.put("com.quarera.screens.MainNavigationViewModel", mainNavigationProvider);
+                a0.a.a mainProvider = mainViewModelProvider;
+                if (mainProvider == null) {
+                    mainProvider = new SwitchingProvider<>(11);
+                    mainViewModelProvider = mainProvider;
+                }
+                builder.a.put("com.quarera.screens.main.MainViewModel", mainProvider);
+                a0.a.a notesProvider = notesViewModelProvider;
+                if (notesProvider == null) {
+                    notesProvider = new SwitchingProvider<>(12);
+                    notesViewModelProvider = notesProvider;
+                }
+                builder.a.put("com.quarera.screens.details.recipe.NotesViewModel", notesProvider);
+                a0.a.a onboardingProvider = onboardingViewModelProvider;
+                if (onboardingProvider == null) {
+                    onboardingProvider = new SwitchingProvider<>(13);
+                    onboardingViewModelProvider = onboardingProvider;
+                }
+                builder.a.put("com.quarera.screens.onboarding.OnboardingViewModel", onboardingProvider);
+                a0.a.a popupShowProvider = this.popupShowViewModelProvider;
+                if (popupShowProvider == null) {
+                    popupShowProvider = new SwitchingProvider<>(14);
+                    this.popupShowViewModelProvider = popupShowProvider;
+                }
+                builder.a.put("com.quarera.libpopup.PopupShowViewModel", popupShowProvider);
+                a0.a.a profileProvider = profileViewModelProvider;
+                if (profileProvider == null) {
+                    profileProvider = new SwitchingProvider<>(15);
+                    profileViewModelProvider = profileProvider;
+                }
+                builder.a.put("com.quarera.screens.profile.ProfileViewModel", profileProvider);
+                a0.a.a recipeDetailsProvider = this.recipeDetailsViewModelProvider;
+                if (recipeDetailsProvider == null) {
+                    recipeDetailsProvider = new SwitchingProvider<>(16);
+                    this.recipeDetailsViewModelProvider = recipeDetailsProvider;
+                }
+                builder.a.put("com.quarera.screens.details.recipe.RecipeDetailsViewModel", recipeDetailsProvider);
+                a0.a.a recipesCategoriesProvider = recipesCategoriesViewModelProvider;
+                if (recipesCategoriesProvider == null) {
+                    recipesCategoriesProvider = new SwitchingProvider<>(17);
+                    recipesCategoriesViewModelProvider = recipesCategoriesProvider;
+                }
+                builder.a.put("com.quarera.screens.categories.RecipesCategoriesViewModel", recipesCategoriesProvider);
+                a0.a.a recipesFiltersProvider = this.recipesFiltersViewModelProvider;
+                if (recipesFiltersProvider == null) {
+                    recipesFiltersProvider = new SwitchingProvider<>(18);
+                    this.recipesFiltersViewModelProvider = recipesFiltersProvider;
+                }
+                builder.a.put("com.quarera.screens.filters.RecipesFiltersViewModel", recipesFiltersProvider);
+                a0.a.a recipesSearchProvider = recipesSearchViewModelProvider;
+                if (recipesSearchProvider == null) {
+                    recipesSearchProvider = new SwitchingProvider<>(19);
+                    recipesSearchViewModelProvider = recipesSearchProvider;
+                }
+                builder.a.put("com.quarera.screens.search.RecipesSearchViewModel", recipesSearchProvider);
+                a0.a.a recipesProvider = this.recipesViewModelProvider;
+                if (recipesProvider == null) {
+                    recipesProvider = new SwitchingProvider<>(20);
+                    this.recipesViewModelProvider = recipesProvider;
+                }
+                builder.a.put("com.quarera.screens.recipes.RecipesViewModel", recipesProvider);
+                a0.a.a shareProvider = shareViewModelProvider;
+                if (shareProvider == null) {
+                    shareProvider = new SwitchingProvider<>(21);
+                    shareViewModelProvider = shareProvider;
+                }
+                builder.a.put("com.quarera.screens.details.recipe.ShareViewModel", shareProvider);
+                a0.a.a shoppingListAuthProvider = this.shoppingListAuthViewModelProvider;
+                if (shoppingListAuthProvider == null) {
+                    shoppingListAuthProvider = new SwitchingProvider<>(22);
+                    this.shoppingListAuthViewModelProvider = shoppingListAuthProvider;
+                }
+                // This key and the next differ only in the case of "shoppingList" versus
+                // "shoppinglist"; they name two different classes in two packages.
+                builder.a.put("com.quarera.screens.shoppingList.ShoppingListAuthViewModel", shoppingListAuthProvider);
+                a0.a.a shoppingListProvider = this.shoppingListViewModelProvider;
+                if (shoppingListProvider == null) {
+                    shoppingListProvider = new SwitchingProvider<>(23);
+                    this.shoppingListViewModelProvider = shoppingListProvider;
+                }
+                builder.a.put("com.quarera.screens.shoppinglist.ShoppingListViewModel", shoppingListProvider);
+                a0.a.a userDevicesProvider = this.userDevicesViewModelProvider;
+                if (userDevicesProvider == null) {
+                    userDevicesProvider = new SwitchingProvider<>(24);
+                    this.userDevicesViewModelProvider = userDevicesProvider;
+                }
+                builder.a.put("com.quarera.screens.devices.UserDevicesViewModel", userDevicesProvider);
+                // The builder always holds 25 entries here, so callers receive the unmodifiable
+                // view; writing to it throws UnsupportedOperationException.
+                return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+            }
+
+            /** Creates the view model registered under the given index. */
+            public final class SwitchingProvider<T> implements a0.a.a<T> {
+                public final int id;
+
+                @Override
+                public T get() {
+                    switch (this.id) {
+                        case 0:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                Context context = ch.r1(AppComponent.this.contextModule);
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                AccountClient client = AppComponent.this.accountClient();
+                                EnvConfig config = AppComponent.this.envConfig();
+                                AccountConfig accountConfig = AppComponent.this.accountConfig();
+                                // The view model context and the service context both come from
+                                // contextModule.
+                                Context serviceContext = ch.r1(AppComponent.this.contextModule);
+                                d0.a.a.w.b defaultConnectionBuilder = d0.a.a.w.b.a;
+                                d0.a.a.v.d[] matchers = {p.f.a.f.j0.i.t(true), p.f.a.f.j0.i.t(false), p.f.a.f.j0.i.x(true),
+                                        p.f.a.f.j0.i.x(false), p.f.a.f.j0.i.y(true), p.f.a.f.j0.i.y(false)};
+                                d0.a.a.v.b browserMatcher = new d0.a.a.v.b(matchers);
+                                ch.P(browserMatcher, "browserMatcher cannot be null");
+                                d0.a.a.w.b connectionBuilder = d0.a.a.w.b.a;
+                                ch.P(connectionBuilder, "connectionBuilder cannot be null");
+                                Boolean flag;
+                                Boolean sameFlag = flag = Boolean.FALSE;
+                                d0.a.a.a configuration = new d0.a.a.a(browserMatcher, connectionBuilder, flag, sameFlag, null);
+                                // This auth service is built per view model, not cached, so each
+                                // AccountViewModel gets its own.
+                                d0.a.a.f authService = new d0.a.a.f(serviceContext, configuration);
+                                ch.R(authService);
+                                UserRepository userRepository = AppComponent.this.userRepository();
+                                AccountRepository accountRepository = AppComponent.this.accountRepository();
+                                return (T) new AccountViewModel(context, handle, client, config, accountConfig, authService, userRepository, accountRepository);
+                            }
+                        case 1:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                LegacyShoppingListRepository repository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                return (T) new AddIngredientsViewModel(repository, handle);
+                            }
+                        case 2:
+                            {
+                                AnalyticsRepository repository = AppComponent.this.analyticsRepository();
+                                return (T) new AnalyticsViewModel(repository);
+                            }
+                        case 3:
+                            {
+                                AccountRepository repository = AppComponent.this.accountRepository();
+                                return (T) new CheckAuthorizationViewModel(repository);
+                            }
+                        case 4:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
+                                RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
+                                ContentSource contentSource = AppComponent.contentSource(AppComponent.this);
+                                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
+                                AccountRepository accountRepository = AppComponent.this.accountRepository();
+                                AppComponent component = AppComponent.this;
+                                p.a.a.b apolloClient = component.lruCacheClient();
+                                // The banners repository is built per view model over the scoped
+                                // lruCacheClient. It gets the same scoped AccountRepository as the
+                                // view model itself.
+                                AccountRepository bannersAccountRepository = component.accountRepository();
+                                LocaleSettings localeRepository = component.localeRepository();
+                                BannersRepositoryImpl bannersRepository = new BannersRepositoryImpl(apolloClient, bannersAccountRepository, localeRepository);
+                                ch.R(bannersRepository);
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
+                                Context context = ch.r1(AppComponent.this.contextModule);
+                                LocaleProvider localeProvider = AppComponent.this.localeProvider();
+                                return (T) new CollectionsViewModel(recipesRepository, categoriesRepository, contentSource, filtersRepository, data,
+                                        accountRepository, bannersRepository, handle, shortcutController, context, localeProvider);
+                            }
+                        case 5:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                AppComponent component = AppComponent.this;
+                                p.a.a.b sqlCacheClient = component.sqlCacheClient();
+                                LocaleSettings localeRepository = component.localeRepository();
+                                DeepLinkRepositoryImpl repository = new DeepLinkRepositoryImpl(localeRepository, sqlCacheClient);
+                                ch.R(repository);
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                return (T) new DeepLinkNavigationViewModel(repository, handle);
+                            }
+                        case 6:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                DevicesRepository repository = AppComponent.this.devicesRepository();
+                                ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                return (T) new DevicesViewModel(repository, data, handle);
+                            }
+                        case 7:
+                            {
+                                FavoriteRepository repository = AppComponent.this.favoriteRepository();
+                                return (T) new FavoritesRemoveViewModel(repository);
+                            }
+                        case 8:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                FavoriteRepository repository = AppComponent.this.favoriteRepository();
+                                AccountRepository accountRepository = AppComponent.this.accountRepository();
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                return (T) new FavoritesViewModel(repository, accountRepository, handle);
+                            }
+                        case 9:
+                            {
+                                LocaleSettings localeRepository = AppComponent.this.localeRepository();
+                                AccountRepository accountRepository = AppComponent.this.accountRepository();
+                                return (T) new LogoutDialogViewModel(localeRepository, accountRepository);
+                            }
+                        case 10:
+                            {
+                                ConfigFeatures configFeatures = AppComponent.this.configRepository();
+                                LocaleSettings localeRepository = AppComponent.this.localeRepository();
+                                // A new ShoppingListLocalSource per view model, sharing the scoped
+                                // providers and the cached DAO.
+                                ShoppingListLocalSource shoppingListRepository = AppComponent.this.shoppingListLocalSource();
+                                return (T) new MainNavigationViewModel(configFeatures, localeRepository, shoppingListRepository);
+                            }
+                        case 11:
+                            {
+                                ContentFiltersRepository repository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                return (T) new MainViewModel(repository);
+                            }
+                        case 12:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                AppDatabase database = AppComponent.this.appDatabase();
+                                AppDatabase_Impl impl = (AppDatabase_Impl) database;
+                                NotesDao dao;
+                                // Same DAO caching as localSearchRepository, under the shared lock
+                                // on the database object.
+                                if (impl.notesDao != null) {
+                                    dao = impl.notesDao;
+                                } else {
+                                    synchronized (impl) {
+                                        if (impl.notesDao == null) {
+                                            impl.notesDao = new NotesDao_Impl(impl);
+                                        }
+                                        dao = impl.notesDao;
+                                    }
+                                }
+                                ch.R(dao);
+                                NotesLocalRepositoryImpl localRepository = new NotesLocalRepositoryImpl(dao);
+                                ch.R(localRepository);
+                                UserNotesRepository userNotesRepository = AppComponent.userNotesRepository(AppComponent.this);
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                AnalyticsRepository analyticsRepository = AppComponent.this.analyticsRepository();
+                                return (T) new NotesViewModel(localRepository, userNotesRepository, handle, analyticsRepository);
+                            }
+                        case 13:
+                            {
+                                AccountRepository accountRepository = AppComponent.this.accountRepository();
+                                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
+                                RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
+                                ContentSource contentSource = AppComponent.contentSource(AppComponent.this);
+                                ConfigFeatures configFeatures = AppComponent.this.configRepository();
+                                Context context = ch.r1(AppComponent.this.contextModule);
+                                PopupRepository popups = AppComponent.popupRepository(AppComponent.this);
+                                return (T) new OnboardingViewModel(accountRepository, filtersRepository, recipesRepository, categoriesRepository,
+                                        contentSource, configFeatures, context, popups);
+                            }
+                        case 14:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                AppComponent component = AppComponent.this;
+                                // popupProvider is scoped on AppComponent, apart from
+                                // popupRepository, although both come from PopupFactory.create.
+                                Object provider = component.popupProvider;
+                                if (provider instanceof y.b.c) {
+                                    synchronized (provider) {
+                                        provider = component.popupProvider;
+                                        if (provider instanceof y.b.c) {
+                                            Context context = ch.r1(component.contextModule);
+                                            PopupFactory factory = PopupFactory.INSTANCE;
+                                            provider = factory.create(context);
+                                            ch.R(provider);
+                                            y.b.a.a(component.popupProvider, provider);
+                                            component.popupProvider = provider;
+                                        }
+                                    }
+                                }
+                                PopupProvider popupProvider = (PopupProvider) provider;
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                return (T) new PopupShowViewModel(popupProvider, handle);
+                            }
+                        case 15:
+                            {
+                                AccountRepository accountRepository = AppComponent.this.accountRepository();
+                                ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
+                                LocaleSettings localeRepository = AppComponent.this.localeRepository();
+                                UserRepository userRepository = AppComponent.this.userRepository();
+                                LocaleProvider localeProvider = AppComponent.this.localeProvider();
+                                EnvironmentProvider envProvider = AppComponent.this.envProvider();
+                                SearchRepository searchRepository = AppComponent.this.localSearchRepository();
+                                Context context = ch.r1(AppComponent.this.contextModule);
+                                ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
+                                return (T) new ProfileViewModel(accountRepository, data, localeRepository, userRepository, localeProvider,
+                                        envProvider, searchRepository, context, shortcutController);
+                            }
+                        case 16:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
+                                AppComponent component = AppComponent.this;
+                                // profileRepository is scoped on AppComponent, so every
+                                // RecipeDetailsViewModel shares it.
+                                Object profile = component.profileRepository;
+                                if (profile instanceof y.b.c) {
+                                    synchronized (profile) {
+                                        profile = component.profileRepository;
+                                        if (profile instanceof y.b.c) {
+                                            AccountRepository accountRepository = component.accountRepository();
+                                            ProfileModule$provideLibRecipesProfileRepository$1 provided = new ProfileModule$provideLibRecipesProfileRepository$1(accountRepository);
+                                            ch.R(provided);
+                                            y.b.a.a(component.profileRepository, provided);
+                                            component.profileRepository = provided;
+                                            profile = provided;
+                                        }
+                                    }
+                                }
+                                ProfileRepository profileRepository = (ProfileRepository) profile;
+                                LegacyShoppingListRepository shoppingListRepository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
+                                ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
+                                FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
+                                UserNotesRepository userNotesRepository = AppComponent.userNotesRepository(AppComponent.this);
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                PopupRepository popups = AppComponent.popupRepository(AppComponent.this);
+                                AppComponent storageComponent = AppComponent.this;
+                                // localeStorage is cached apart from localeProvider, although both
+                                // come from FeaturesModule.localeHolder.getInstance with the same
+                                // context.
+                                Object storage = storageComponent.localeStorage;
+                                if (storage instanceof y.b.c) {
+                                    synchronized (storage) {
+                                        storage = storageComponent.localeStorage;
+                                        if (storage instanceof y.b.c) {
+                                            Context context = ch.r1(storageComponent.contextModule);
+                                            FeaturesModule module = FeaturesModule.INSTANCE;
+                                            storage = (LocaleStorage) FeaturesModule.localeHolder.getInstance(context);
+                                            ch.R(storage);
+                                            y.b.a.a(storageComponent.localeStorage, storage);
+                                            storageComponent.localeStorage = storage;
+                                        }
+                                    }
+                                }
+                                LocaleStorage localeStorage = (LocaleStorage) storage;
+                                UserHistoryRepository historyRepository = AppComponent.this.userHistoryRepository();
+                                ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
+                                return (T) new RecipeDetailsViewModel(recipesRepository, profileRepository, shoppingListRepository, data,
+                                        favoriteRepository, userNotesRepository, handle, popups, localeStorage, historyRepository, shortcutController);
+                            }
+                        case 17:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
+                                ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                return (T) new RecipesCategoriesViewModel(categoriesRepository, data, handle);
+                            }
+                        case 18:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                ContentSource contentSource = AppComponent.contentSource(AppComponent.this);
+                                RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
+                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
+                                ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
+                                Context context = ch.r1(AppComponent.this.contextModule);
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                return (T) new RecipesFiltersViewModel(contentSource, categoriesRepository, recipesRepository, data, context,
+                                        handle, filtersRepository);
+                            }
+                        case 19:
+                            // Reuses recipesSearchViewModel, so the scoped searchRepository
+                            // construction lives in one place.
+                            return (T) ViewModelComponent.this.recipesSearchViewModel();
+                        case 20:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
+                                ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
+                                FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
+                                Context context = ch.r1(AppComponent.this.contextModule);
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                UserHistoryRepository historyRepository = AppComponent.this.userHistoryRepository();
+                                return (T) new RecipesViewModel(recipesRepository, data, favoriteRepository, context, handle,
+                                        filtersRepository, historyRepository);
+                            }
+                        case 21:
+                            {
+                                ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
+                                return (T) new ShareViewModel(shortcutController);
+                            }
+                        case 22:
+                            {
+                                LocaleSettings localeRepository = AppComponent.this.localeRepository();
+                                ShoppingListLocalSource shoppingListRepository = AppComponent.this.shoppingListLocalSource();
+                                return (T) new ShoppingListAuthViewModel(localeRepository, shoppingListRepository);
+                            }
+                        case 23:
+                            {
+                                LegacyShoppingListRepository repository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
+                                return (T) new ShoppingListViewModel(repository);
+                            }
+                        case 24:
+                            {
+                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
+                                UserDevicesRepository<Device> userDevicesRepository = AppComponent.this.userDevicesRepository();
+                                DevicesRepository devicesRepository = AppComponent.this.devicesRepository();
+                                ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
+                                FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
+                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                return (T) new UserDevicesViewModel(userDevicesRepository, devicesRepository, data, favoriteRepository, handle);
+                            }
+                        // Any id outside 0 to 24 throws AssertionError carrying that id.
+                        // viewModelMap only ever creates ids 0 to 24.
+                        default:
+                            {
+                                int id = this.id;
+                                throw new AssertionError(id);
+                            }
+                    }
+                }
+
+                public SwitchingProvider(int id) {
+                    this.id = id;
+                }
+            }
+        }
+
+        public final class ViewModelComponentBuilder implements y.a.a.c.a.f {
+            public d0_2 savedStateHandle;
+
+            public ViewModelComponentBuilder() {}
+        }
+
+        public final class ActivityComponent extends ActivityComponentBase {
+            public final Activity activity;
+
+            public ActivityComponent(Activity activity) {
+                this.activity = activity;
+            }
+
+            /**
+             * At activity level there is no fragment, so the fragment factory set is empty.
+             * Fragment components build their own set in their override.
+             */
+            @Override
+            public y.a.a.c.b.c internalFactoryFactory() {
+                Application application = ch.q1(AppComponent.this.contextModule);
+                Set<String> keys = viewModelKeys();
+                ViewModelComponentBuilder builder = new ViewModelComponentBuilder();
+                Set<k0.b> activityFactories = defaultActivityFactories();
+                Set<k0.b> fragmentFactories = Collections.emptySet();
+                return new y.a.a.c.b.c(application, keys, builder, activityFactories, fragmentFactories);
+            }
+
+            /**
+             * A new AppNavigationHelper per injection, bound to the activity this component was
+             * created for.
+             */
+            @Override
+            public void injectMainNavigationActivity(MainNavigationActivity activity) {
+                AppComponent.this.envProvider();
+                Activity current = this.activity;
+                AppNavigationHelper navigationHelper = new AppNavigationHelper(current);
+                ch.R(navigationHelper);
+                activity.navigationHelper = navigationHelper;
+            }
+
+            /**
+             * The activity must be a ComponentActivity, or the cast throws ClassCastException.
+             * extras is null when the activity has no intent, and also when the intent carries no
+             * extras; both factories receive that null as it is.
+             */
+            public final Set<k0.b> defaultActivityFactories() {
+                Activity current = this.activity;
+                Application application = ch.q1(AppComponent.this.contextModule);
+                Map map = Collections.emptyMap();
+                ComponentActivity componentActivity = (ComponentActivity) current;
+                Bundle extras;
+                if (current.getIntent() != null) {
+                    extras = current.getIntent().getExtras();
+                } else {
+                    extras = null;
+                }
+                e0_2 delegateFactory = new e0_2(application, componentActivity, extras);
+                w.n.a.a factory = new w.n.a.a(componentActivity, extras, delegateFactory, map);
+                ch.R(factory);
+                return Collections.singleton(factory);
+            }
+
+            /**
+             * Must list exactly the keys used in viewModelMap. The result is a HashSet, so a key
+             * repeated by mistake would silently collapse into one entry and leave 24 distinct
+             * keys.
+             */
+            public final Set<String> viewModelKeys() {
+                y.b.d<String> keys = new y.b.d<>(25);
+                ch.R("com.quarera.accountprovider.account.AccountViewModel");
+                keys.a("com.quarera.accountprovider.account.AccountViewModel");
+                ch.R("com.quarera.screens.details.recipe.AddIngredientsViewModel");
+                keys.a("com.quarera.screens.details.recipe.AddIngredientsViewModel");
+                ch.R("com.quarera.libanalytics.AnalyticsViewModel");
+                keys.a("com.quarera.libanalytics.AnalyticsViewModel");
+                ch.R("com.quarera.screens.onboarding.CheckAuthorizationViewModel");
+                keys.a("com.quarera.screens.onboarding.CheckAuthorizationViewModel");
+                ch.R("com.quarera.screens.main.CollectionsViewModel");
+                keys.a("com.quarera.screens.main.CollectionsViewModel");
+                ch.R("com.quarera.libdeeplink.DeepLinkNavigationViewModel");
+                keys.a("com.quarera.libdeeplink.DeepLinkNavigationViewModel");
+                ch.R("com.quarera.screens.devices.DevicesViewModel");
+                keys.a("com.quarera.screens.devices.DevicesViewModel");
+                ch.R("com.quarera.screens.details.recipe.FavoritesRemoveViewModel");
+                keys.a("com.quarera.screens.details.recipe.FavoritesRemoveViewModel");
+                ch.R("com.quarera.screens.favorites.FavoritesViewModel");
+                keys.a("com.quarera.screens.favorites.FavoritesViewModel");
+                ch.R("com.quarera.screens.profile.LogoutDialogViewModel");
+                keys.a("com.quarera.screens.profile.LogoutDialogViewModel");
+                ch.R("com.quarera.screens.MainNavigationViewModel");
+                keys.a("com.quarera.screens.MainNavigationViewModel");
+                ch.R("com.quarera.screens.main.MainViewModel");
+                keys.a("com.quarera.screens.main.MainViewModel");
+                ch.R("com.quarera.screens.details.recipe.NotesViewModel");
+                keys.a("com.quarera.screens.details.recipe.NotesViewModel");
+                ch.R("com.quarera.screens.onboarding.OnboardingViewModel");
+                keys.a("com.quarera.screens.onboarding.OnboardingViewModel");
+                ch.R("com.quarera.libpopup.PopupShowViewModel");
+                keys.a("com.quarera.libpopup.PopupShowViewModel");
+                ch.R("com.quarera.screens.profile.ProfileViewModel");
+                keys.a("com.quarera.screens.profile.ProfileViewModel");
+                ch.R("com.quarera.screens.details.recipe.RecipeDetailsViewModel");
+                keys.a("com.quarera.screens.details.recipe.RecipeDetailsViewModel");
+                ch.R("com.quarera.screens.categories.RecipesCategoriesViewModel");
+                keys.a("com.quarera.screens.categories.RecipesCategoriesViewModel");
+                ch.R("com.quarera.screens.filters.RecipesFiltersViewModel");
+                keys.a("com.quarera.screens.filters.RecipesFiltersViewModel");
+                ch.R("com.quarera.screens.search.RecipesSearchViewModel");
+                keys.a("com.quarera.screens.search.RecipesSearchViewModel");
+                ch.R("com.quarera.screens.recipes.RecipesViewModel");
+                keys.a("com.quarera.screens.recipes.RecipesViewModel");
+                ch.R("com.quarera.screens.details.recipe.ShareViewModel");
+                keys.a("com.quarera.screens.details.recipe.ShareViewModel");
+                ch.R("com.quarera.screens.shoppingList.ShoppingListAuthViewModel");
+                keys.a("com.quarera.screens.shoppingList.ShoppingListAuthViewModel");
+                ch.R("com.quarera.screens.shoppinglist.ShoppingListViewModel");
+                keys.a("com.quarera.screens.shoppinglist.ShoppingListViewModel");
+                ch.R("com.quarera.screens.devices.UserDevicesViewModel");
+                keys.a("com.quarera.screens.devices.UserDevicesViewModel");
+                // With 25 keys added above, the last branch is the one that runs.
+                return keys.a.isEmpty() ? Collections.emptySet()
+                        : keys.a.size() == 1 ? Collections.singleton(keys.a.get(0))
+                        : Collections.unmodifiableSet(new HashSet<>(keys.a));
+            }
+
+            @Override
+            public void injectOnboardingActivity(OnboardingActivity activity) {}
+
+            @Override
+            public void injectOnboardingAuthActivity(OnboardingAuthActivity activity) {}
+
+            @Override
+            public void injectAccountActivity(AccountActivity activity) {}
+
+            @Override
+            public y.a.a.c.a.e_2 viewComponentBuilder() {
+                return new ViewComponentBuilder();
+            }
+
+            @Override
+            public y.a.a.c.a.c fragmentComponentBuilder() {
+                return new FragmentComponentBuilder();
+            }
+
+            public final class ViewComponent extends ViewComponentBase {
+                public ViewComponent(View view) {}
+            }
+
+            public final class ViewComponentBuilder implements y.a.a.c.a.e_2 {
+                public View view;
+
+                public ViewComponentBuilder() {}
+            }
+
+            /**
+             * Adapters are scoped to this fragment component. The presenter and the fragment of
+             * one ShoppingListFragment share them; another fragment component gets its own.
+             */
+            public final class FragmentComponent extends FragmentComponentBase {
+                public volatile Object ingredientAdapter = new y.b.c();
+                public volatile Object recipeAdapter = new y.b.c();
+                public final Fragment fragment;
+
+                public FragmentComponent(Fragment fragment) {
+                    this.fragment = fragment;
+                }
+
+                @Override
+                public void injectRecipeDetailsFragment(RecipeDetailsFragment fragment) {
+                    // Every RecipeDetailsFragment gets the one app-scoped LocaleProvider.
+                    fragment.localeProvider = AppComponent.this.localeProvider();
+                }
+
+                public final IngredientAdapter ingredientAdapter() {
+                    Object adapter = ingredientAdapter;
+                    if (adapter instanceof y.b.c) {
+                        synchronized (adapter) {
+                            adapter = ingredientAdapter;
+                            if (adapter instanceof y.b.c) {
+                                adapter = new IngredientAdapter();
+                                ch.R(adapter);
+                                y.b.a.a(ingredientAdapter, adapter);
+                                ingredientAdapter = adapter;
+                            }
+                        }
+                    }
+                    return (IngredientAdapter) adapter;
+                }
+
+                /**
+                 * Built once per fragment component, with a fresh SkyMarketSource.
+                 */
+                public final RecipeAdapter recipeAdapter() {
+                    Object adapter = recipeAdapter;
+                    if (adapter instanceof y.b.c) {
+                        synchronized (adapter) {
+                            adapter = recipeAdapter;
+                            if (adapter instanceof y.b.c) {
+                                SkyMarketSource skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
+                                Picasso picasso = AppComponent.picasso(AppComponent.this);
+                                RecipeAdapter created = new RecipeAdapter(skyMarketSource);
+                                ch.R(created);
+                                y.b.a.a(recipeAdapter, created);
+                                recipeAdapter = created;
+                                adapter = created;
+                            }
+                        }
+                    }
+                    return (RecipeAdapter) adapter;
+                }
+
+                /**
+                 * Combines the activity-level factories with one factory built from this fragment.
+                 * getArguments may return null, and that null is passed through unchanged.
+                 */
+                @Override
+                public y.a.a.c.b.c internalFactoryFactory() {
+                    Application application = ch.q1(AppComponent.this.contextModule);
+                    Set<String> keys = ActivityComponent.this.viewModelKeys();
+                    ViewModelComponentBuilder builder = new ViewModelComponentBuilder();
+                    Set<k0.b> activityFactories = ActivityComponent.this.defaultActivityFactories();
+                    Fragment current = this.fragment;
+                    Application fragmentApplication = ch.q1(AppComponent.this.contextModule);
+                    Map map = Collections.emptyMap();
+                    Bundle arguments = current.getArguments();
+                    e0_2 delegateFactory = new e0_2(fragmentApplication, current, arguments);
+                    w.n.a.a factory = new w.n.a.a(current, arguments, delegateFactory, map);
+                    ch.R(factory);
+                    Set fragmentFactories = Collections.singleton(factory);
+                    return new y.a.a.c.b.c(application, keys, builder, activityFactories, fragmentFactories);
+                }
+
+                @Override
+                public void injectAboutFragment(AboutFragment fragment) {
+                    AppComponent.this.envProvider();
+                }
+
+                @Override
+                public void injectCollectionsFragment(CollectionsFragment fragment) {
+                    AppComponent.this.accountClient();
+                }
+
+                @Override
+                public void injectCategoriesFragment(CategoriesFragment fragment) {
+                    AppComponent.this.accountClient();
+                }
+
+                @Override
+                public void injectCollectionForMeFragment(CollectionForMeFragment fragment) {
+                    AppComponent.this.accountClient();
+                }
+
+                /**
+                 * shoppingRepository is app-scoped and distinct from shoppingListRepositoryOld.
+                 * Each wraps its own ShoppingListLocalSource over the same DAO and providers.
+                 */
+                @Override
+                public void injectShoppingListFragment(ShoppingListFragment fragment) {
+                    AppComponent component = AppComponent.this;
+                    Object shopping = component.shoppingRepository;
+                    if (shopping instanceof y.b.c) {
+                        synchronized (shopping) {
+                            shopping = component.shoppingRepository;
+                            if (shopping instanceof y.b.c) {
+                                IngredientsRepository ingredientsRepository = component.ingredientsRepository();
+                                ShoppingListLocalSource shoppingListRepository = component.shoppingListLocalSource();
+                                LocaleSettings localeRepository = component.localeRepository();
+                                AnalyticsRepository analyticsRepository = component.analyticsRepository();
+                                ShoppingListModule$providesRepository$1 provided = new ShoppingListModule$providesRepository$1(shoppingListRepository,
+                                        localeRepository, ingredientsRepository, analyticsRepository);
+                                ch.R(provided);
+                                y.b.a.a(component.shoppingRepository, provided);
+                                component.shoppingRepository = provided;
+                                shopping = provided;
+                            }
+                        }
+                    }
+                    ShoppingListRepository repository = (ShoppingListRepository) shopping;
+                    AppComponent loggerComponent = AppComponent.this;
+                    // The logger is app-scoped, so every shopping list fragment shares one
+                    // ShoppingListLoggerImpl.
+                    Object loggerInstance = loggerComponent.logger;
+                    if (loggerInstance instanceof y.b.c) {
+                        synchronized (loggerInstance) {
+                            loggerInstance = loggerComponent.logger;
+                            if (loggerInstance instanceof y.b.c) {
+                                loggerInstance = new ShoppingListLoggerImpl();
+                                ch.R(loggerInstance);
+                                y.b.a.a(loggerComponent.logger, loggerInstance);
+                                loggerComponent.logger = loggerInstance;
+                            }
+                        }
+                    }
+                    ShoppingListLogger shoppingListLogger = (ShoppingListLogger) loggerInstance;
+                    SkyMarketSource skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
+                    AppComponent codeComponent = AppComponent.this;
+                    // codeClient is app-scoped. Its WithoutRedirectPrivateService receives the
+                    // public client and the shared TokenAuthenticator as separate arguments.
+                    Object code = codeComponent.codeClient;
+                    if (code instanceof y.b.c) {
+                        synchronized (code) {
+                            code = codeComponent.codeClient;
+                            if (code instanceof y.b.c) {
+                                EnvConfig config = codeComponent.envConfig();
+                                OkHttpClient client = codeComponent.publicOkHttpClient();
+                                TokenAuthenticator authenticator = codeComponent.tokenAuthenticator();
+                                WithoutRedirectPrivateService privateService = new WithoutRedirectPrivateService(config, client, authenticator);
+                                ch.R(privateService);
+                                code = new CodeClient(privateService);
+                                ch.R(code);
+                                y.b.a.a(codeComponent.codeClient, code);
+                                codeComponent.codeClient = code;
+                            }
+                        }
+                    }
+                    CodeClient codeClient = (CodeClient) code;
+                    IngredientAdapter ingredientAdapter = ingredientAdapter();
+                    RecipeAdapter recipeAdapter = recipeAdapter();
+                    ConfigFeatures configFeatures = AppComponent.this.configRepository();
+                    ConfigHolderImpl configHolder = new ConfigHolderImpl(configFeatures);
+                    ch.R(configHolder);
+                    ShoppingListPresenter presenter = new ShoppingListPresenter(repository, shoppingListLogger, skyMarketSource, codeClient,
+                            ingredientAdapter, recipeAdapter, configHolder);
+                    ch.R(presenter);
+                    fragment.presenter = presenter;
+                    // Both adapter getters are scoped here, so the fragment receives the same
+                    // instances the presenter got.
+                    fragment.recipeAdapter = recipeAdapter();
+                    fragment.ingredientAdapter = ingredientAdapter();
+                    Activity activity = ActivityComponent.this.activity;
+                    AppNavigationHelper navigationHelper = new AppNavigationHelper(activity);
+                    ch.R(navigationHelper);
+                    fragment.navigationHelper = navigationHelper;
+                    // A new SkyMarketSource, not the one given to the presenter; the two share no
+                    // in-memory state and use different OkHttp clients.
+                    fragment.skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
+                }
+
+                @Override
+                public void injectNegativeRatingFragment(NegativeRatingFragment fragment) {}
+
+                @Override
+                public void injectRecipeNotFoundFragment(RecipeNotFoundFragment fragment) {}
+
+                @Override
+                public void injectFavoriteRecipeAuthRequestDialogFragment(FavoriteRecipeAuthRequestDialogFragment fragment) {}
+
+                @Override
+                public void injectEditNotesDialogFragment(EditNotesDialogFragment fragment) {}
+
+                @Override
+                public void injectRecipesFragment(RecipesFragment fragment) {}
+
+                @Override
+                public void injectFavoriteRecipeRemoveDialogFragment(FavoriteRecipeRemoveDialogFragment fragment) {}
+
+                @Override
+                public void injectAuthRequestDialogFragment(AuthRequestDialogFragment fragment) {}
+
+                @Override
+                public void injectShoppingListAuthRequestDialogFragment(ShoppingListAuthRequestDialogFragment fragment) {}
+
+                @Override
+                public void injectAddDeviceDialogFragment(AddDeviceDialogFragment fragment) {}
+
+                @Override
+                public void injectRenameDeviceDialogFragment(RenameDeviceDialogFragment fragment) {}
+
+                @Override
+                public void injectRateUsDialogFragment(RateUsDialogFragment fragment) {}
+
+                @Override
+                public void injectRecipesFiltersFragment(RecipesFiltersFragment fragment) {}
+
+                @Override
+                public void injectRecipesSearchFragment(RecipesSearchFragment fragment) {}
+
+                @Override
+                public void injectAddDevicesFragment(AddDevicesFragment fragment) {}
+
+                @Override
+                public y.a.a.c.a.g viewWithFragmentComponentBuilder() {
+                    return new ViewWithFragmentComponentBuilder();
+                }
+
+                @Override
+                public void injectProfileFragment(ProfileFragment fragment) {}
+
+                @Override
+                public void injectShareMenuBottomSheetFragment(ShareMenuBottomSheetFragment fragment) {}
+
+                @Override
+                public void injectCheckAuthorizationFragment(CheckAuthorizationFragment fragment) {}
+
+                /**
+                 * A different ShoppingListFragment class from the one injected above; it receives
+                 * nothing.
+                 */
+                @Override
+                public void injectShoppingListFragment(com.quarera.screens.shoppingList.ShoppingListFragment fragment) {}
+
+                @Override
+                public void injectRemoveDeviceDialogFragment(RemoveDeviceDialogFragment fragment) {}
+
+                @Override
+                public void injectRecipesCategoriesFragment(RecipesCategoriesFragment fragment) {}
+
+                @Override
+                public void injectNotesAuthRequestDialogFragment(NotesAuthRequestDialogFragment fragment) {}
+
+                @Override
+                public void injectMoreFragment(MoreFragment fragment) {}
+
+                @Override
+                public void injectLogoutDialogFragment(LogoutDialogFragment fragment) {}
+
+                @Override
+                public void injectMainScreenFragment(MainScreenFragment fragment) {}
+
+                public final class ViewWithFragmentComponent extends ViewWithFragmentComponentBase {
+                    public ViewWithFragmentComponent(View view) {}
+
+                    @Override
+                    public void injectRfsImageView(RfsImageView view) {
+                        ActivityComponent activityComponent = ActivityComponent.this;
+                        Activity activity = activityComponent.activity;
+                        // baseUrl is read once at injection time; a later environment change is
+                        // not seen by this view.
+                        EnvironmentProvider env = AppComponent.this.envProvider();
+                        String baseUrl = ((EnvironmentStore) env).currentEnvironment().baseUrl;
+                        Fragment fragment = null;
+                        // The navigation host or its first child may be missing; the view then works without a fragment.
+                        try {
+                            // A ClassCastException, when the activity is not a FragmentActivity,
+                            // or an IndexOutOfBoundsException, when a fragment list is empty, also
+                            // ends here and leaves fragment null.
+                            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+                            // Only the first fragment of the activity and then its first child are
+                            // taken; any other fragment on screen is ignored.
+                            Fragment navHost = manager.getFragments().get(0);
+                            FragmentManager childManager = navHost.getChildFragmentManager();
+                            fragment = childManager.getFragments().get(0);
+                        } catch (Throwable ignored) {}
+                        ImageNavigator navigator = new ImageNavigator(baseUrl, activity, fragment);
+                        ch.R(navigator);
+                        view.imageNavigator = navigator;
+                    }
+                }
+
+                public final class ViewWithFragmentComponentBuilder implements y.a.a.c.a.g {
+                    public View view;
+
+                    public ViewWithFragmentComponentBuilder() {}
+                }
+            }
+
+            public final class FragmentComponentBuilder implements y.a.a.c.a.c {
+                public Fragment fragment;
+
+                public FragmentComponentBuilder() {}
+            }
+        }
+
+        public final class ActivityComponentBuilder implements y.a.a.c.a.a {
+            public Activity activity;
+
+            public ActivityComponentBuilder() {}
+        }
+    }
+
+    public final class ActivityRetainedComponentBuilder implements y.a.a.c.a.b {
+        public ActivityRetainedComponentBuilder() {}
+    }
+}

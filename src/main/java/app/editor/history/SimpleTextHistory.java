@@ -1,0 +1,67 @@
+package app.editor.history;
+
+import b0.i.b.g;
+
+/**
+ * remembers only the original text; redo hands it back once with the caret at its end, and undo
+ * always returns null.
+ */
+public final class SimpleTextHistory implements TextHistory {
+  public final String originalText;
+  public boolean pending;
+  public boolean dirty;
+  public boolean undoneFlag;
+
+  public SimpleTextHistory(String originalText) {
+    this.originalText = originalText;
+  }
+
+  @Override
+  public void markSaved() {
+    // marks the history dirty, which allows canUndo until redo has run once.
+    this.dirty = true;
+  }
+
+  @Override
+  public boolean canUndo() {
+    return !this.undoneFlag && this.dirty;
+  }
+
+  @Override
+  public void markCheckpoint() {
+  }
+
+  @Override
+  public boolean canRedo() {
+    return false;
+  }
+
+  @Override
+  public NoteWithPosition redo() {
+    if (this.undoneFlag) {
+      return null;
+    } else {
+      this.undoneFlag = true;
+      String str2 = this.originalText;
+      // mask 4 forces isMarked to false; a null original gives empty text with the caret at 0.
+      return new NoteWithPosition(str2 == null ? "" : str2, str2 != null ? str2.length() : 0, false, 4);
+    }
+  }
+
+  @Override
+  public NoteWithPosition undo() {
+    return null;
+  }
+
+  @Override
+  public boolean updateText(String newText, int selectionPosition) {
+    g.f(newText, "newText");
+    // only the first call whose text differs from the original returns true, because pending is
+    // never reset.
+    if (!g.a(newText, this.originalText) && !this.pending) {
+      this.pending = true;
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,32 @@
+package app.gallery.ui;
+
+import app.ui.kit.item.ListItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoggingAction implements Function2<ListItem, Integer, Unit> {
+    private final Function2<ListItem, Integer, Unit> delegate;
+
+    public LoggingAction(Function2 delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Unlike GuardedAction, disabled items still reach the delegate. Exceptions go to i0.a.a.a and
+     * never reach the caller.
+     */
+    @Override
+    public Unit invoke(ListItem item, Integer position) {
+        int index = position.intValue();
+        Intrinsics.checkParameterIsNotNull(item, "p1");
+
+        try {
+            this.delegate.invoke(item, index);
+        } catch (Exception e) {
+            i0.a.a.a(e);
+        }
+        return Unit.INSTANCE;
+    }
+}

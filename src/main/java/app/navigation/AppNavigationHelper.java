@@ -1,0 +1,49 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import b0.i.b.g;
+
+import com.quarera.screens.MainNavigationActivity;
+
+import p.h.t.locale.LocaleProvider;
+import app.env.EnvironmentProvider;
+import app.shortcut.ShortcutSpec;
+
+/**
+ * shortcut that opens MainNavigationActivity through an explicit VIEW intent.
+ */
+public final class AppNavigationHelper implements ShortcutSpec {
+  public final Context context;
+  public final LocaleProvider localeProvider;
+  public final EnvironmentProvider env;
+
+  @Override
+  public String getDescription() {
+    // description comes from the environment config name, title from the locale provider.
+    return env.getConfig().name;
+  }
+
+  public AppNavigationHelper(Context context, LocaleProvider localeProvider,
+      EnvironmentProvider env) {
+    g.f(context, "context");
+    g.f(localeProvider, "localeProvider");
+    g.f(env, "env");
+    this.context = context;
+    this.localeProvider = localeProvider;
+    this.env = env;
+  }
+
+  @Override
+  public Intent getIntent() {
+    Class cls = MainNavigationActivity.class;
+    // the context plus the activity class pick the target screen; no data uri is attached.
+    return new Intent("android.intent.action.VIEW", null, this.context, cls);
+  }
+
+  @Override
+  public String getTitle() {
+    return this.localeProvider.getLocale();
+  }
+}

@@ -1,0 +1,42 @@
+package app.onboarding;
+
+import android.os.Bundle;
+
+public final class CheckAuthorizationFragmentArgs {
+
+    public final int destination;
+
+    /**
+     * Unlike page in MainScreenFragmentArgs, destination has no default. A bundle without it
+     * throws IllegalArgumentException instead of producing args.
+     */
+    public static final CheckAuthorizationFragmentArgs fromBundle(Bundle bundle) {
+        if (p.c.a.a.a.w(bundle, "bundle", CheckAuthorizationFragmentArgs.class, "destination")) {
+            return new CheckAuthorizationFragmentArgs(bundle.getInt("destination"));
+        }
+        throw new IllegalArgumentException("Required argument \"destination\" is missing and does not have an android:defaultValue");
+    }
+
+    public CheckAuthorizationFragmentArgs(int destination) {
+        this.destination = destination;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof CheckAuthorizationFragmentArgs) && this.destination == ((CheckAuthorizationFragmentArgs) other).destination;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The destination itself is the hash, which matches equals comparing only destination.
+        return this.destination;
+    }
+
+    @Override
+    public String toString() {
+        return p.c.a.a.a.g(p.c.a.a.a.o("CheckAuthorizationFragmentArgs(destination="), this.destination, ")");
+    }
+}

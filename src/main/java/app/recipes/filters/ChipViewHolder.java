@@ -1,0 +1,30 @@
+package app.recipes.filters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.i.b.g;
+
+import com.google.android.material.chip.Chip;
+
+import app.di.ViewIds;
+
+/**
+ * Holds one Chip, looked up a single time when the holder is created.
+ */
+public final class ChipViewHolder extends RecyclerView.ViewHolder {
+
+    public final Chip chip;
+
+    public ChipViewHolder(View itemView) {
+        super(itemView);
+
+        g.f(itemView, "itemView");
+
+        // A view under ViewIds.chip of another type throws ClassCastException here.
+        Chip foundChip = (Chip) itemView.findViewById(ViewIds.chip);
+        g.b(foundChip, "itemView.chip");
+        this.chip = foundChip;
+    }
+}

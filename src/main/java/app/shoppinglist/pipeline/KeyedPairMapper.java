@@ -1,0 +1,25 @@
+package app.shoppinglist.pipeline;
+
+import p.h.o.model.CodeResponse;
+
+import kotlin.Pair;
+
+/**
+ * Tags each CodeResponse with a fixed key so that results from several sources can be told apart
+ * downstream.
+ */
+public final class KeyedPairMapper<T, R> implements z.a.u.d<T, R> {
+
+    public final String key;
+
+    public KeyedPairMapper(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        CodeResponse it = (CodeResponse) o;
+        b0.i.b.g.f(it, "it");
+        return new Pair<>(key, it);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import app.core.callbacks.ErrorListener;
+
+public final class ErrorLogger implements ErrorListener {
+    @Override
+    public void onError(Throwable throwable) {
+        // Passes every error to i0.a.a.a and never rethrows.
+        i0.a.a.a(throwable);
+    }
+}

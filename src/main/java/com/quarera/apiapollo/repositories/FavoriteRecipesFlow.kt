@@ -1,0 +1,17 @@
+package com.quarera.apiapollo.repositories
+
+import app.recipes.repo.FavoriteRecipe
+import com.quarera.features.recipes.Recipe
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Delegates every collect to the source flow through FavoriteRecipesCollector; holds no state
+ * between collections.
+ */
+internal class FavoriteRecipesFlow(
+    private val flow: Flow<List<Recipe>>
+) : Flow<List<FavoriteRecipe>> {
+    override suspend fun collect(collector: FlowCollector<List<FavoriteRecipe>>) =
+        flow.collect(FavoriteRecipesCollector(collector))
+}

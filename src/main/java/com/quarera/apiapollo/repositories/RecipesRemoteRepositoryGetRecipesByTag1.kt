@@ -1,0 +1,11 @@
+package com.quarera.apiapollo.repositories
+
+import app.logging.ValueSink
+
+object RecipesRemoteRepositoryGetRecipesByTag1 : (ValueSink<*>) -> Unit {
+    /**
+     * Ignores the sink, so nothing is ever pushed to it.
+     */
+    override fun invoke(sink: ValueSink<*>) {
+        // noop
+    } }

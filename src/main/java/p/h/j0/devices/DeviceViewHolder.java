@@ -1,0 +1,34 @@
+package p.h.j0.devices;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.ViewIds;
+
+import com.quarera.widgets.RfsImageView;
+import com.redmond.R;
+
+/**
+ * Holds the title and image views of a device item, plus the item width taken from resources.
+ */
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
+    public final TextView titleView;
+    public final RfsImageView imageView;
+    public final int itemWidth;
+
+    public DeviceViewHolder(View itemView) {
+        super(itemView);
+        b0.i.b.g.f(itemView, "itemView");
+        // Read once per holder as whole pixels from the item_device_width dimension.
+        this.itemWidth = itemView.getResources().getDimensionPixelSize(R.dimen.item_device_width);
+        final TextView title = (TextView) itemView.findViewById(ViewIds.title);
+        b0.i.b.g.b(title, "itemView.title");
+        this.titleView = title;
+        // The layout must contain an RfsImageView with this id, or the cast fails.
+        final RfsImageView image = (RfsImageView) itemView.findViewById(ViewIds.image);
+        b0.i.b.g.b(image, "itemView.image");
+        this.imageView = image;
+    }
+}

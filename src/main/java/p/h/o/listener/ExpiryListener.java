@@ -1,0 +1,6 @@
+package p.h.o.listener;
+
+public interface ExpiryListener {
+
+    void onExpired();
+}

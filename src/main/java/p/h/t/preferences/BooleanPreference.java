@@ -1,0 +1,45 @@
+package p.h.t.preferences;
+
+import android.content.SharedPreferences;
+
+import b0.i.b.g;
+
+public final class BooleanPreference extends Preference {
+    public final boolean defaultValue;
+
+    @Override
+    public Object readValue(SharedPreferences preferences, String key) {
+        g.f(preferences, "preferences");
+        g.f(key, "key");
+        // A key that was never written reads back as defaultValue, so this never returns null.
+        return Boolean.valueOf(preferences.getBoolean(key, this.defaultValue));
+    }
+
+    @Override
+    public void writeValue(SharedPreferences preferences, String key, Object value) {
+        Boolean flag = (Boolean) value;
+        g.f(preferences, "preferences");
+        g.f(key, "key");
+        SharedPreferences.Editor edit = preferences.edit();
+        boolean hasValue = false;
+        // Null removes the key, so the next read returns defaultValue.
+        if (flag != null) {
+            edit = edit.putBoolean(key, flag.booleanValue());
+            hasValue = true;
+        }
+        if (!hasValue) {
+            edit.remove(key);
+        }
+        // SharedPreferences.apply updates memory at once and writes to disk in the background.
+        edit.apply();
+    }
+
+    // Bit 4 of the mask selects false as the default value.
+    public BooleanPreference(String preferenceKey, SharedPreferences sharedPreferences, boolean defaultValue, int mask) {
+        super(preferenceKey, sharedPreferences, null);
+        g.f(preferenceKey, "preferenceKey");
+        g.f(sharedPreferences, "sharedPreferences");
+        // Example: mask 5 has the 4 bit set, so the default is false even when true is passed.
+        this.defaultValue = (mask & 4) != 0 ? false : defaultValue;
+    }
+}

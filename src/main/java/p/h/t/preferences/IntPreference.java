@@ -1,0 +1,43 @@
+package p.h.t.preferences;
+
+import android.content.SharedPreferences;
+
+import b0.i.b.g;
+
+public final class IntPreference extends Preference {
+    public final int defaultValue;
+
+    @Override
+    public Object readValue(SharedPreferences preferences, String key) {
+        g.f(preferences, "preferences");
+        g.f(key, "key");
+        // A missing key reads as defaultValue, so after a load the cache always holds a value.
+        return Integer.valueOf(preferences.getInt(key, this.defaultValue));
+    }
+
+    @Override
+    public void writeValue(SharedPreferences preferences, String key, Object value) {
+        Integer number = (Integer) value;
+        g.f(preferences, "preferences");
+        g.f(key, "key");
+        SharedPreferences.Editor edit = preferences.edit();
+        boolean hasValue = false;
+        // Null removes the key instead of storing a value, so the next read yields defaultValue.
+        if (number != null) {
+            edit = edit.putInt(key, number.intValue());
+            hasValue = true;
+        }
+        if (!hasValue) {
+            edit.remove(key);
+        }
+        // The disk write happens in the background; the in-memory value changes at once.
+        edit.apply();
+    }
+
+    public IntPreference(String preferenceKey, SharedPreferences sharedPreferences, int defaultValue) {
+        super(preferenceKey, sharedPreferences, null);
+        g.f(preferenceKey, "preferenceKey");
+        g.f(sharedPreferences, "sharedPreferences");
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,43 @@
+package p.h.t.preferences;
+
+import android.content.SharedPreferences;
+
+import b0.i.b.g;
+
+public final class LongPreference extends Preference {
+    public final long defaultValue;
+
+    @Override
+    public Object readValue(SharedPreferences preferences, String key) {
+        g.f(preferences, "preferences");
+        g.f(key, "key");
+        // The long is boxed on return, and a missing key yields defaultValue.
+        return preferences.getLong(key, defaultValue);
+    }
+
+    @Override
+    public void writeValue(SharedPreferences preferences, String key, Object value) {
+        Long number = (Long) value;
+        g.f(preferences, "preferences");
+        g.f(key, "key");
+        SharedPreferences.Editor edit = preferences.edit();
+        boolean hasValue = false;
+        // Null removes the key, so reading it back gives defaultValue.
+        if (number != null) {
+            edit = edit.putLong(key, number.longValue());
+            hasValue = true;
+        }
+        if (!hasValue) {
+            edit.remove(key);
+        }
+        edit.apply();
+    }
+
+    public LongPreference(String preferenceKey, SharedPreferences sharedPreferences, long defaultValue) {
+        super(preferenceKey, sharedPreferences, null);
+        g.f(preferenceKey, "preferenceKey");
+        g.f(sharedPreferences, "sharedPreferences");
+        this.defaultValue = defaultValue;
+    }
+
+}

@@ -1,0 +1,7 @@
+package shopping.ingredients;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ShoppingIngredientUtils {
+}
