@@ -1,7 +1,8 @@
 package app.editor.history;
 
-import b0.e.f;
-import b0.i.b.g;
+import com.github.difflib.algorithm.Change;
+import com.github.difflib.algorithm.myers.MyersDiff;
+import com.github.difflib.algorithm.myers.PathNode;
 
 import com.github.difflib.patch.AbstractDelta;
 import com.github.difflib.patch.ChangeDelta;
@@ -10,7 +11,7 @@ import com.github.difflib.patch.DeleteDelta;
 import com.github.difflib.patch.DeltaType;
 import com.github.difflib.patch.InsertDelta;
 import com.github.difflib.patch.Patch;
-import com.yandex.metrica.push.impl.ch;
+import com.github.difflib.patch.PatchFailedException;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -21,7 +22,9 @@ import java.util.Objects;
 import java.util.RandomAccess;
 
 import kotlin.collections.EmptyList;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * a history that records each change as a line patch against the text before it
@@ -51,10 +54,10 @@ public final class DiffTextHistory implements TextHistory {
    */
   @Override
   public boolean updateText(String newText, int selectionPosition) {
-    g.f(newText, "newText");
+    Intrinsics.checkNotNullParameter(newText, "newText");
     PatchState current;
     boolean selectionOnly =
-            !this.history.items.isEmpty() && g.a(this.currentText, newText) &&
+            !this.history.items.isEmpty() && Intrinsics.areEqual(this.currentText, newText) &&
             ((current = this.history.current()) == null || current.selectionPosition != selectionPosition);
 
     if (selectionOnly) {
@@ -66,18 +69,18 @@ public final class DiffTextHistory implements TextHistory {
       return true;
     }
 
-    boolean textChanged = this.history.items.isEmpty() || !g.a(this.currentText, newText);
+    boolean textChanged = this.history.items.isEmpty() || !Intrinsics.areEqual(this.currentText, newText);
 
     if (!textChanged) {
       return false;
     }
     History<PatchState> history = this.history;
     String str = this.currentText;
-    List<String> asLines = StringsKt__IndentKt.p(str);
-    List<String> asLines2 = StringsKt__IndentKt.p(newText);
+    List<String> asLines = StringsKt.lines(str);
+    List<String> asLines2 = StringsKt.lines(newText);
 
     // use the diff algorithm
-    p.e.a.a.b.b diffAlgorithm = new p.e.a.a.b.b();
+    MyersDiff<String> diffAlgorithm = new MyersDiff<>();
     Objects.requireNonNull(asLines, "original must not be null");
     Objects.requireNonNull(asLines2, "revised must not be null");
     Objects.requireNonNull(diffAlgorithm, "algorithm must not be null");
@@ -94,78 +97,78 @@ public final class DiffTextHistory implements TextHistory {
     int size = (2 * max) + 1;
     int middle = size / 2;
     // furthest reaching path per diagonal, searched with a growing number of edits
-    p.e.a.a.b.c[] diagonal = new p.e.a.a.b.c[size];
+    PathNode[] diagonal = new PathNode[size];
     // seed at diagonal 1 so the first pass, d 0 and k 0, takes x 0 from it and starts at (0,0).
-    diagonal[middle + 1] = new p.e.a.a.b.c(0, -1, true, true, null);
+    diagonal[middle + 1] = new PathNode(0, -1, true, true, null);
     for (int d = 0; d < max; d++) {
       for (int k = -d; k <= d; k += 2) {
         int kx = middle + k;
-        p.e.a.a.b.c prev;
+        PathNode prev;
         int ox;
         // at the lower edge the path must come from k+1 with the same x, at the upper edge from
         // k-1 with x+1; between them, whichever neighbour reached further.
-        if (k == -d || (k != d && diagonal[kx - 1].a < diagonal[kx + 1].a)) {
-          ox = diagonal[kx + 1].a;
+        if (k == -d || (k != d && diagonal[kx - 1].i < diagonal[kx + 1].i)) {
+          ox = diagonal[kx + 1].i;
           prev = diagonal[kx + 1];
         } else {
-          ox = diagonal[kx - 1].a + 1;
+          ox = diagonal[kx - 1].i + 1;
           prev = diagonal[kx - 1];
         }
         // the entry at k-1 is not read again before it is overwritten, so its path is released.
         diagonal[kx - 1] = null;
         int oy = ox - k;
-        p.e.a.a.b.c node = new p.e.a.a.b.c(ox, oy, false, false, prev);
+        PathNode node = new PathNode(ox, oy, false, false, prev);
         // follow the snake, advancing both while diffAlgorithm.b.test accepts the two lines.
-        while (ox < m && oy < n && diffAlgorithm.b.test(asLines.get(ox), asLines2.get(oy))) {
+        while (ox < m && oy < n && Objects.equals(asLines.get(ox), asLines2.get(oy))) {
           ox++;
           oy++;
         }
         // a second node is linked only when the snake consumed at least one pair, which lets the
         // walk back tell snakes from edits.
-        if (ox != node.a) {
-          node = new p.e.a.a.b.c(ox, oy, true, false, node);
+        if (ox != node.i) {
+          node = new PathNode(ox, oy, true, false, node);
         }
         diagonal[kx] = node;
         // both texts consumed: this node ends the path and the patch is built from it.
         if (ox >= m && oy >= n) {
-          p.e.a.a.b.c path = diagonal[kx];
+          PathNode path = diagonal[kx];
           Objects.requireNonNull(path, "path is null");
           Objects.requireNonNull(asLines, "original sequence is null");
           Objects.requireNonNull(asLines2, "revised sequence is null");
-          List<p.e.a.a.a> deltas = new ArrayList<p.e.a.a.a>();
+          List<Change> deltas = new ArrayList<Change>();
           // a trailing snake holds no edit, so the walk starts from the node before it.
-          if (path.d) {
-            path = path.c;
+          if (path.snake) {
+            path = path.prev;
           }
           // each edit node and its predecessor bound one delta; the walk runs from the end, so the
           // last change in the text comes first. It stops at the seed, whose second coordinate is
           // -1.
-          while (path != null && path.c != null && path.c.b >= 0) {
-            if (path.d) {
+          while (path != null && path.prev != null && path.prev.j >= 0) {
+            if (path.snake) {
               throw new IllegalStateException("bad diffpath: found snake when looking for diff");
             }
-            int i = path.a;
-            int j = path.b;
-            int l = path.c.a;
-            int k2 = path.c.b;
+            int i = path.i;
+            int j = path.j;
+            int l = path.prev.i;
+            int k2 = path.prev.j;
             // an empty original span gives INSERT, an empty revised span DELETE, both nonempty
             // CHANGE; original 2..2 with revised 1..3 is an insert.
             DeltaType type = l == i ? (k2 == j ? DeltaType.CHANGE : DeltaType.INSERT) : k2 == j ? DeltaType.
                     DELETE : DeltaType.CHANGE;
-            deltas.add(new p.e.a.a.a(type, l, i, k2, j));
-            if (path.c.d) {
-              path = path.c.c;
+            deltas.add(new Change(type, l, i, k2, j));
+            if (path.prev.snake) {
+              path = path.prev.prev;
             } else {
-              path = path.c;
+              path = path.prev;
             }
           }
           Patch<String> patch = new Patch<>(deltas.size());
-          for (p.e.a.a.a delta : deltas) {
-            Chunk original = Patch.a(delta.b, delta.c, asLines);
-            Chunk revised = Patch.a(delta.d, delta.e, asLines2);
+          for (Change delta : deltas) {
+            Chunk original = new Chunk<>(delta.startOriginal, new ArrayList<>(asLines.subList(delta.startOriginal, delta.endOriginal)));
+            Chunk revised = new Chunk<>(delta.startRevised, new ArrayList<>(asLines2.subList(delta.startRevised, delta.endRevised)));
             // ordinals 0, 1 and 2 are taken as CHANGE, DELETE and INSERT; any other type is left
             // out of the patch, and reordering DeltaType changes this mapping.
-            int ind = delta.a.ordinal();
+            int ind = delta.deltaType.ordinal();
             AbstractDelta deltaNew;
             if (ind == 0) {
               deltaNew = new ChangeDelta<>(original, revised);
@@ -176,9 +179,9 @@ public final class DiffTextHistory implements TextHistory {
             } else {
               continue;
             }
-            patch.a_5.add(deltaNew);
+            patch.addDelta(deltaNew);
           }
-          g.b(patch, "DiffUtils.diff(\n        \u2026lines()\n                )");
+          Intrinsics.checkNotNullExpressionValue(patch, "DiffUtils.diff(\n        \u2026lines()\n                )");
           PatchState item = new PatchState(patch, selectionPosition);
           if (history.currentIndex >= 0) {
             // clear any redo steps we might have had
@@ -203,13 +206,13 @@ public final class DiffTextHistory implements TextHistory {
                 List kept;
                 // a zero limit keeps nothing.
                 if (count == 0) {
-                  kept = EmptyList.a_5;
+                  kept = EmptyList.INSTANCE;
                 } else {
                   int size3 = list2.size();
                   if (count >= size3) {
-                    kept = f.D(list2);
+                    kept = CollectionsKt.toList(list2);
                   } else if (count == 1) {
-                    kept = ch.c1(f.s(list2));
+                    kept = CollectionsKt.listOf(CollectionsKt.last(list2));
                   } else {
                     ArrayList arrayList = new ArrayList(count);
                     if (list2 instanceof RandomAccess) {
@@ -229,7 +232,7 @@ public final class DiffTextHistory implements TextHistory {
                     kept = arrayList;
                   }
                 }
-                history.items = f.G(kept);
+                history.items = CollectionsKt.toMutableList((java.util.Collection) kept);
               } else {
                 // a negative limit is rejected instead of being treated as zero.
                 throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
@@ -272,23 +275,26 @@ public final class DiffTextHistory implements TextHistory {
     }
     if (item != null) {
       Patch patch = item.patch;
-      List<String> asLines = StringsKt__IndentKt.p(this.currentText);
+      List<String> asLines = StringsKt.lines(this.currentText);
       if (patch == null) {
         throw null;
       }
       // deltas run on a copy, so currentText changes only after all of them have been applied.
       ArrayList lines = new ArrayList(asLines);
-      patch.a_5.sort(Comparator.comparing(Patch::b));
-      List list = patch.a_5;
+      List list = patch.getDeltas();
       ListIterator listIterator = list.listIterator(list.size());
-      while (listIterator.hasPrevious()) {
-        ((AbstractDelta) listIterator.previous()).a(lines);
+      try {
+        while (listIterator.hasPrevious()) {
+          ((AbstractDelta) listIterator.previous()).applyTo(lines);
+        }
+      } catch (PatchFailedException e) {
+        throw new IllegalStateException(e);
       }
       String separator = System.getProperty("line.separator");
-      g.b(lines, "undoNote");
+      Intrinsics.checkNotNullExpressionValue(lines, "undoNote");
       // lines are joined with the system line separator, or with nothing if that property is
       // unset.
-      this.currentText = f.r(lines, separator == null ? "" : separator, "", "", 0, null, null, 56);
+      this.currentText = CollectionsKt.joinToString(lines, separator == null ? "" : separator, "", "", -1, "...", null);
       return new NoteWithPosition(this.currentText, item.selectionPosition, false);
     }
     return null;
@@ -309,20 +315,19 @@ public final class DiffTextHistory implements TextHistory {
     }
     if (item != null) {
       Patch patch = item.patch;
-      List<String> asLines = StringsKt__IndentKt.p(this.currentText);
+      List<String> asLines = StringsKt.lines(this.currentText);
       if (patch == null) {
         throw null;
       }
       ArrayList lines = new ArrayList(asLines);
-      patch.a_5.sort(Comparator.comparing(Patch::b));
-      List list = patch.a_5;
+      List list = patch.getDeltas();
       ListIterator listIterator = list.listIterator(list.size());
       while (listIterator.hasPrevious()) {
-        ((AbstractDelta) listIterator.previous()).b(lines);
+        ((AbstractDelta) listIterator.previous()).restore(lines);
       }
       String separator = System.getProperty("line.separator");
-      g.b(lines, "undoNote");
-      this.currentText = f.r(lines, separator == null ? "" : separator, "", "", 0, null, null, 56);
+      Intrinsics.checkNotNullExpressionValue(lines, "undoNote");
+      this.currentText = CollectionsKt.joinToString(lines, separator == null ? "" : separator, "", "", -1, "...", null);
       PatchState current = this.history.current();
       // caret comes from the new current item, or the end of the text when none is left.
       return new NoteWithPosition(this.currentText, current != null ? current.selectionPosition : this.currentText.length(), wasSaved);

@@ -1,6 +1,6 @@
 package app.editor.history;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * text snapshot with caret position and marked flag, compared by all three fields.
@@ -18,14 +18,14 @@ public final class NoteWithPosition {
     if ((mask & 4) != 0) {
       isMarked = false;
     }
-    g.f(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     this.text = text;
     this.selectionPosition = selectionPosition;
     this.isMarked = isMarked;
   }
 
   public NoteWithPosition(String text, int selectionPosition, boolean isMarked) {
-    g.f(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     this.text = text;
     this.selectionPosition = selectionPosition;
     this.isMarked = isMarked;
@@ -36,7 +36,7 @@ public final class NoteWithPosition {
     if (this != o) {
       if (o instanceof NoteWithPosition) {
         NoteWithPosition other = (NoteWithPosition) o;
-        if (g.a(this.text, other.text) && this.selectionPosition == other.selectionPosition
+        if (Intrinsics.areEqual(this.text, other.text) && this.selectionPosition == other.selectionPosition
             && this.isMarked == other.isMarked) {
           return true;
         }

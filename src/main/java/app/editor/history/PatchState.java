@@ -1,6 +1,6 @@
 package app.editor.history;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.difflib.patch.Patch;
 
@@ -13,7 +13,7 @@ public final class PatchState {
   public int selectionPosition;
 
   public PatchState(Patch<String> patch, int selectionPosition) {
-    g.f(patch, "patch");
+    Intrinsics.checkNotNullParameter(patch, "patch");
     this.patch = patch;
     this.selectionPosition = selectionPosition;
   }
@@ -23,7 +23,7 @@ public final class PatchState {
     if (this != o) {
       if (o instanceof PatchState) {
         PatchState other = (PatchState) o;
-        if (g.a(this.patch, other.patch) && this.selectionPosition == other.selectionPosition) {
+        if (Intrinsics.areEqual(this.patch, other.patch) && this.selectionPosition == other.selectionPosition) {
           return true;
         }
       }

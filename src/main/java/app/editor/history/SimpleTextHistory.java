@@ -1,6 +1,6 @@
 package app.editor.history;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * remembers only the original text; redo hands it back once with the caret at its end, and undo
@@ -55,10 +55,10 @@ public final class SimpleTextHistory implements TextHistory {
 
   @Override
   public boolean updateText(String newText, int selectionPosition) {
-    g.f(newText, "newText");
+    Intrinsics.checkNotNullParameter(newText, "newText");
     // only the first call whose text differs from the original returns true, because pending is
     // never reset.
-    if (!g.a(newText, this.originalText) && !this.pending) {
+    if (!Intrinsics.areEqual(newText, this.originalText) && !this.pending) {
       this.pending = true;
       return true;
     }

@@ -1,0 +1,87 @@
+package app.editor.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The notes editor's history (job D3), seeded the way NotesViewModel seeds it. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteHistoryTest {
+
+    /** Server text as checkpoint, then the local draft marked saved. */
+    private static DiffTextHistory seeded() {
+        DiffTextHistory history = new DiffTextHistory("Soup");
+        assertTrue(history.updateText("Soup", 4));
+        history.markCheckpoint();
+        assertTrue(history.updateText("Soup\nsalt", 9));
+        history.markSaved();
+        return history;
+    }
+
+    @Test
+    public void undoRedoAndExtendedUndo() {
+        DiffTextHistory history = seeded();
+        assertTrue(history.canUndo());
+        assertFalse(history.canRedo());
+
+        // extended undo: from the saved draft back to the server text, marked
+        assertEquals(new NoteWithPosition("Soup", 4, true), history.redo());
+        assertFalse(history.canUndo());
+        assertNull(history.redo());
+
+        // and forward to the draft again
+        assertTrue(history.canRedo());
+        assertEquals(new NoteWithPosition("Soup\nsalt", 9, false), history.undo());
+        assertNull(history.undo());
+
+        // typing: each step back and forth restores the text and the caret
+        assertTrue(history.updateText("Soup\nsalt\npepper", 16));
+        assertEquals(new NoteWithPosition("Soup\nsalt", 9, false), history.redo());
+        assertEquals(new NoteWithPosition("Soup\nsalt\npepper", 16, false), history.undo());
+    }
+
+    @Test
+    public void editsInSeveralPlacesAreUndoneTogether() {
+        DiffTextHistory history = new DiffTextHistory("a\nb\nc\nd");
+        history.updateText("a\nb\nc\nd", 0);
+        history.updateText("A\nb\nc\nD\ne", 9);
+        assertEquals("a\nb\nc\nd", history.redo().text);
+        assertEquals("A\nb\nc\nD\ne", history.undo().text);
+    }
+
+    @Test
+    public void newEditDropsTheStepsAhead() {
+        DiffTextHistory history = seeded();
+        history.redo();
+        assertTrue(history.updateText("Soup\noil", 8));
+        assertFalse(history.canRedo());
+        assertEquals(new NoteWithPosition("Soup", 4, false), history.redo());
+    }
+
+    @Test
+    public void caretOnlyChangeAddsNoStep() {
+        DiffTextHistory history = seeded();
+        assertTrue(history.updateText("Soup\nsalt", 2));
+        assertFalse(history.updateText("Soup\nsalt", 2));
+        assertEquals(new NoteWithPosition("Soup", 4, true), history.redo());
+        assertEquals(new NoteWithPosition("Soup\nsalt", 2, false), history.undo());
+    }
+
+    @Test
+    public void simpleHistoryHandsBackTheOriginalOnce() {
+        SimpleTextHistory history = new SimpleTextHistory("Soup");
+        assertFalse(history.updateText("Soup", 4));
+        assertTrue(history.updateText("Soup!", 5));
+        history.markSaved();
+        assertTrue(history.canUndo());
+        assertEquals(new NoteWithPosition("Soup", 4, false), history.redo());
+        assertFalse(history.canUndo());
+        assertNull(history.redo());
+        assertNull(history.undo());
+    }
+}
