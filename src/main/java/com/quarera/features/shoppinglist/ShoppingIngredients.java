@@ -3,7 +3,7 @@ package com.quarera.features.shoppinglist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quarera.features.recipes.RecipeDetails;
 import com.quarera.features.recipes.RecipeIngredient;
@@ -17,8 +17,8 @@ public final class ShoppingIngredients implements Parcelable {
     public final int servingsNum;
 
     public ShoppingIngredients(RecipeDetails recipe, List<RecipeIngredient> selectedIngredients, int servingsNum) {
-        g.f(recipe, "recipe");
-        g.f(selectedIngredients, "selectedIngredients");
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
+        Intrinsics.checkNotNullParameter(selectedIngredients, "selectedIngredients");
         this.recipe = recipe;
         this.selectedIngredients = selectedIngredients;
         this.servingsNum = servingsNum;
@@ -43,7 +43,7 @@ public final class ShoppingIngredients implements Parcelable {
             return false;
         }
         ShoppingIngredients shoppingIngredients = (ShoppingIngredients) obj;
-        return g.a(this.recipe, shoppingIngredients.recipe) && g.a(this.selectedIngredients, shoppingIngredients.selectedIngredients) && this.servingsNum == shoppingIngredients.servingsNum;
+        return Intrinsics.areEqual(this.recipe, shoppingIngredients.recipe) && Intrinsics.areEqual(this.selectedIngredients, shoppingIngredients.selectedIngredients) && this.servingsNum == shoppingIngredients.servingsNum;
     }
 
     public int hashCode() {
@@ -66,7 +66,7 @@ public final class ShoppingIngredients implements Parcelable {
      * createFromParcel reads in exactly this order.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        g.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.recipe.writeToParcel(parcel, 0);
         List<RecipeIngredient> list = this.selectedIngredients;
         // The count goes before the items so the reader knows how many to read. An empty list
@@ -84,7 +84,7 @@ public final class ShoppingIngredients implements Parcelable {
 
         @Override
         public ShoppingIngredients createFromParcel(Parcel in) {
-            g.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             RecipeDetails recipeDetails = (RecipeDetails) RecipeDetails.CREATOR.createFromParcel(in);
             int readInt = in.readInt();
             // The count also sets the initial capacity. A negative count makes the ArrayList

@@ -2,8 +2,8 @@ package p.h.t.preferences;
 
 import android.content.SharedPreferences;
 
-import b0.i.a.l;
-import b0.i.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Preference<T> {
 
@@ -12,7 +12,7 @@ public abstract class Preference<T> {
     public final SharedPreferences preferences;
     public T value;
 
-    public Preference(String key, SharedPreferences sharedPreferences, b0.i.b.e_2 marker) {
+    public Preference(String key, SharedPreferences sharedPreferences, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.key = key;
         this.preferences = sharedPreferences;
     }
@@ -40,8 +40,8 @@ public abstract class Preference<T> {
         writeValue(this.preferences, this.key, value);
     }
 
-    public final void update(l<? super T, ? extends T> updater) {
-        g.f(updater, "updater");
-        set(updater.o(readValue(this.preferences, this.key)));
+    public final void update(Function1<? super T, ? extends T> updater) {
+        Intrinsics.checkNotNullParameter(updater, "updater");
+        set(updater.invoke(readValue(this.preferences, this.key)));
     }
 }

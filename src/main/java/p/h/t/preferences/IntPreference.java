@@ -2,15 +2,15 @@ package p.h.t.preferences;
 
 import android.content.SharedPreferences;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntPreference extends Preference {
     public final int defaultValue;
 
     @Override
     public Object readValue(SharedPreferences preferences, String key) {
-        g.f(preferences, "preferences");
-        g.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key reads as defaultValue, so after a load the cache always holds a value.
         return Integer.valueOf(preferences.getInt(key, this.defaultValue));
     }
@@ -18,8 +18,8 @@ public final class IntPreference extends Preference {
     @Override
     public void writeValue(SharedPreferences preferences, String key, Object value) {
         Integer number = (Integer) value;
-        g.f(preferences, "preferences");
-        g.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = preferences.edit();
         boolean hasValue = false;
         // Null removes the key instead of storing a value, so the next read yields defaultValue.
@@ -36,8 +36,8 @@ public final class IntPreference extends Preference {
 
     public IntPreference(String preferenceKey, SharedPreferences sharedPreferences, int defaultValue) {
         super(preferenceKey, sharedPreferences, null);
-        g.f(preferenceKey, "preferenceKey");
-        g.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(preferenceKey, "preferenceKey");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.defaultValue = defaultValue;
     }
 }

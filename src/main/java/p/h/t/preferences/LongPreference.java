@@ -2,15 +2,15 @@ package p.h.t.preferences;
 
 import android.content.SharedPreferences;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongPreference extends Preference {
     public final long defaultValue;
 
     @Override
     public Object readValue(SharedPreferences preferences, String key) {
-        g.f(preferences, "preferences");
-        g.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The long is boxed on return, and a missing key yields defaultValue.
         return preferences.getLong(key, defaultValue);
     }
@@ -18,8 +18,8 @@ public final class LongPreference extends Preference {
     @Override
     public void writeValue(SharedPreferences preferences, String key, Object value) {
         Long number = (Long) value;
-        g.f(preferences, "preferences");
-        g.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = preferences.edit();
         boolean hasValue = false;
         // Null removes the key, so reading it back gives defaultValue.
@@ -35,8 +35,8 @@ public final class LongPreference extends Preference {
 
     public LongPreference(String preferenceKey, SharedPreferences sharedPreferences, long defaultValue) {
         super(preferenceKey, sharedPreferences, null);
-        g.f(preferenceKey, "preferenceKey");
-        g.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(preferenceKey, "preferenceKey");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.defaultValue = defaultValue;
     }
 

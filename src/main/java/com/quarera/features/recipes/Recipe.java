@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.util.text.format.StringBuilders;
 
 /**
  * Equals and hashCode cover all twelve fields, including the nullable cpfc, rating and watchCount.
@@ -87,7 +86,7 @@ public final class Recipe implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("Recipe(id=");
+        StringBuilder builder = new StringBuilder("Recipe(id=");
         builder.append(rowId);
         builder.append(", recipeId=");
         builder.append(recipeId);
@@ -110,7 +109,7 @@ public final class Recipe implements Parcelable {
         builder.append(", watchCount=");
         builder.append(watchCount);
         builder.append(", slug=");
-        return StringBuilders.appendStringAndClose(builder, slug, ")");
+        return builder.append(slug).append(")").toString();
     }
 
     /**

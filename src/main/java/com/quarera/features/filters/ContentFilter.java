@@ -3,7 +3,7 @@ package com.quarera.features.filters;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quarera.features.images.Image;
 
@@ -44,7 +44,7 @@ public abstract class ContentFilter implements Parcelable {
         public static final class CollectionFilterCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel source) {
-                g.f(source, "in");
+                Intrinsics.checkNotNullParameter(source, "in");
                 // Java evaluates arguments left to right, so the argument order is the read order.
                 // It must mirror writeToParcel exactly: id, title, subtitle, vendor marker and
                 // value, device marker and value, image. Swapping two arguments shifts every later
@@ -73,8 +73,8 @@ public abstract class ContentFilter implements Parcelable {
          * null through for each of them.
          */
         public CollectionFilter(String id, String title, String subtitle, Integer vendorId, Integer deviceId, Image image) {
-            g.f(id, "id");
-            g.f(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.title = title;
             this.subtitle = subtitle;
@@ -127,7 +127,7 @@ public abstract class ContentFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            g.f(dest, "parcel");
+            Intrinsics.checkNotNullParameter(dest, "parcel");
             dest.writeString(this.id);
             dest.writeString(this.title);
             dest.writeString(this.subtitle);
@@ -178,7 +178,7 @@ public abstract class ContentFilter implements Parcelable {
                 // shared fields match.
                 if (other instanceof CollectionFilter) {
                     CollectionFilter filter = (CollectionFilter)other;
-                    if (g.a(this.id, filter.id) && g.a(this.title, filter.title) && g.a(this.subtitle, filter.subtitle) && g.a(this.vendorId, filter.vendorId) && g.a(this.deviceId, filter.deviceId) && g.a(this.image, filter.image)) {
+                    if (Intrinsics.areEqual(this.id, filter.id) && Intrinsics.areEqual(this.title, filter.title) && Intrinsics.areEqual(this.subtitle, filter.subtitle) && Intrinsics.areEqual(this.vendorId, filter.vendorId) && Intrinsics.areEqual(this.deviceId, filter.deviceId) && Intrinsics.areEqual(this.image, filter.image)) {
                         return true;
                     }
                 }
@@ -216,7 +216,7 @@ public abstract class ContentFilter implements Parcelable {
         public static final class CaloriesFilterCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                g.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // The read order must match writeToParcel: fromKCal, toKCal, title, subtitle,
                 // vendor marker and value, device marker and value, id, image. Unlike
                 // CollectionFilter, id comes after the optional ints.
@@ -242,8 +242,8 @@ public abstract class ContentFilter implements Parcelable {
         }
 
         public CaloriesFilter(int fromKCal, int toKCal, String title, String subtitle, Integer vendorId, Integer deviceId, String id, Image image) {
-            g.f(title, "title");
-            g.f(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.fromKCal = fromKCal;
             this.toKCal = toKCal;
             this.title = title;
@@ -289,7 +289,7 @@ public abstract class ContentFilter implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            g.f(dest, "parcel");
+            Intrinsics.checkNotNullParameter(dest, "parcel");
             dest.writeInt(this.fromKCal);
             dest.writeInt(this.toKCal);
             dest.writeString(this.title);
@@ -332,7 +332,7 @@ public abstract class ContentFilter implements Parcelable {
             if (this != other) {
                 if (other instanceof CaloriesFilter) {
                     CaloriesFilter filter = (CaloriesFilter)other;
-                    if (this.fromKCal == filter.fromKCal && this.toKCal == filter.toKCal && g.a(this.title, filter.title) && g.a(this.subtitle, filter.subtitle) && g.a(this.vendorId, filter.vendorId) && g.a(this.deviceId, filter.deviceId) && g.a(this.id, filter.id) && g.a(this.image, filter.image)) {
+                    if (this.fromKCal == filter.fromKCal && this.toKCal == filter.toKCal && Intrinsics.areEqual(this.title, filter.title) && Intrinsics.areEqual(this.subtitle, filter.subtitle) && Intrinsics.areEqual(this.vendorId, filter.vendorId) && Intrinsics.areEqual(this.deviceId, filter.deviceId) && Intrinsics.areEqual(this.id, filter.id) && Intrinsics.areEqual(this.image, filter.image)) {
                         return true;
                     }
                 }
@@ -368,7 +368,7 @@ public abstract class ContentFilter implements Parcelable {
         public static final class TagFilterCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel source) {
-                g.f(source, "in");
+                Intrinsics.checkNotNullParameter(source, "in");
                 // The read order must match writeToParcel: tagId, title, subtitle, vendor marker
                 // and value, device marker and value, id, image.
                 return new TagFilter(
@@ -391,8 +391,8 @@ public abstract class ContentFilter implements Parcelable {
         }
 
         public TagFilter(int tagId, String title, String subtitle, Integer vendorId, Integer deviceId, String id, Image image) {
-            g.f(title, "title");
-            g.f(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.tagId = tagId;
             this.title = title;
             this.subtitle = subtitle;
@@ -434,7 +434,7 @@ public abstract class ContentFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            g.f(dest, "parcel");
+            Intrinsics.checkNotNullParameter(dest, "parcel");
             dest.writeInt(this.tagId);
             dest.writeString(this.title);
             dest.writeString(this.subtitle);
@@ -477,7 +477,7 @@ public abstract class ContentFilter implements Parcelable {
             if (this != other) {
                 if (other instanceof TagFilter) {
                     TagFilter filter = (TagFilter)other;
-                    if (this.tagId == filter.tagId && g.a(this.title, filter.title) && g.a(this.subtitle, filter.subtitle) && g.a(this.vendorId, filter.vendorId) && g.a(this.deviceId, filter.deviceId) && g.a(this.id, filter.id) && g.a(this.image, filter.image)) {
+                    if (this.tagId == filter.tagId && Intrinsics.areEqual(this.title, filter.title) && Intrinsics.areEqual(this.subtitle, filter.subtitle) && Intrinsics.areEqual(this.vendorId, filter.vendorId) && Intrinsics.areEqual(this.deviceId, filter.deviceId) && Intrinsics.areEqual(this.id, filter.id) && Intrinsics.areEqual(this.image, filter.image)) {
                         return true;
                     }
                 }
@@ -518,7 +518,7 @@ public abstract class ContentFilter implements Parcelable {
                 implements Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                g.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // The read order must match writeToParcel: userDeviceId, deviceName, slug, title,
                 // subtitle, deviceId with no marker, vendor marker and value, image, id. This is
                 // the only kind that writes image before id, so the order from the other creators
@@ -546,10 +546,10 @@ public abstract class ContentFilter implements Parcelable {
         public DeviceFilter(int userDeviceId, String deviceName, String slug,
                             String title, String subtitle, int deviceId,
                             Integer vendorId, Image image, String id) {
-            g.f(deviceName, "deviceName");
-            g.f(title, "title");
-            g.f(image, "image");
-            g.f(id, "id");
+            Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(image, "image");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.userDeviceId = userDeviceId;
             this.deviceName = deviceName;
             this.slug = slug;
@@ -596,7 +596,7 @@ public abstract class ContentFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            g.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeInt(this.userDeviceId);
             parcel.writeString(this.deviceName);
             parcel.writeString(this.slug);
@@ -646,14 +646,14 @@ public abstract class ContentFilter implements Parcelable {
                     // deviceId is compared by int value, and the remaining fields are compared
                     // null-tolerantly like in the other kinds.
                     if (this.userDeviceId == filter.userDeviceId &&
-                            g.a(this.deviceName, filter.deviceName) &&
-                            g.a(this.slug, filter.slug) &&
-                            g.a(this.title, filter.title) &&
-                            g.a(this.subtitle, filter.subtitle) &&
+                            Intrinsics.areEqual(this.deviceName, filter.deviceName) &&
+                            Intrinsics.areEqual(this.slug, filter.slug) &&
+                            Intrinsics.areEqual(this.title, filter.title) &&
+                            Intrinsics.areEqual(this.subtitle, filter.subtitle) &&
                             this.getDeviceId().intValue() == filter.getDeviceId().intValue() &&
-                            g.a(this.vendorId, filter.vendorId) &&
-                            g.a(this.image, filter.image) &&
-                            g.a(this.id, filter.id)) {
+                            Intrinsics.areEqual(this.vendorId, filter.vendorId) &&
+                            Intrinsics.areEqual(this.image, filter.image) &&
+                            Intrinsics.areEqual(this.id, filter.id)) {
                         return true;
                     }
                 }
@@ -688,7 +688,7 @@ public abstract class ContentFilter implements Parcelable {
                 implements Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                g.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // The read order must match writeToParcel: title, subtitle, vendor marker and
                 // value, device marker and value, id, image.
                 return new ContentFilter.NoFilter(
@@ -711,8 +711,8 @@ public abstract class ContentFilter implements Parcelable {
         public NoFilter(String title, String subtitle, Integer vendorId, Integer deviceId,
                         String id, Image image) {
             super();
-            g.f(title, "title");
-            g.f(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
 
             this.title = title;
             this.subtitle = subtitle;
@@ -754,7 +754,7 @@ public abstract class ContentFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            g.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.title);
             parcel.writeString(this.subtitle);
             Integer vendorId = this.vendorId;
@@ -799,12 +799,12 @@ public abstract class ContentFilter implements Parcelable {
             if (this != other) {
                 if (other instanceof NoFilter) {
                     NoFilter filter = (NoFilter) other;
-                    if (g.a(this.title, filter.title) &&
-                            g.a(this.subtitle, filter.subtitle) &&
-                            g.a(this.vendorId, filter.vendorId) &&
-                            g.a(this.deviceId, filter.deviceId) &&
-                            g.a(this.id, filter.id) &&
-                            g.a(this.image, filter.image)) {
+                    if (Intrinsics.areEqual(this.title, filter.title) &&
+                            Intrinsics.areEqual(this.subtitle, filter.subtitle) &&
+                            Intrinsics.areEqual(this.vendorId, filter.vendorId) &&
+                            Intrinsics.areEqual(this.deviceId, filter.deviceId) &&
+                            Intrinsics.areEqual(this.id, filter.id) &&
+                            Intrinsics.areEqual(this.image, filter.image)) {
                         return true;
                     }
                 }
@@ -838,7 +838,7 @@ public abstract class ContentFilter implements Parcelable {
         public static final class AddFilterCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel source) {
-                g.f(source, "in");
+                Intrinsics.checkNotNullParameter(source, "in");
                 // The read order must match writeToParcel: title, subtitle, vendor marker and
                 // value, device marker and value, id, image.
                 return new AddFilter(
@@ -862,8 +862,8 @@ public abstract class ContentFilter implements Parcelable {
         public AddFilter(String title, String subtitle, Integer vendorId, Integer deviceId,
                          String id, Image image) {
             super();
-            g.f(title, "title");
-            g.f(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
 
             this.title = title;
             this.subtitle = subtitle;
@@ -905,7 +905,7 @@ public abstract class ContentFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            g.f(dest, "parcel");
+            Intrinsics.checkNotNullParameter(dest, "parcel");
             dest.writeString(this.title);
             dest.writeString(this.subtitle);
             if (this.vendorId != null) {
@@ -946,7 +946,7 @@ public abstract class ContentFilter implements Parcelable {
             if (this != other) {
                 if (other instanceof AddFilter) {
                     AddFilter filter = (AddFilter)other;
-                    if (g.a(this.title, filter.title) && g.a(this.subtitle, filter.subtitle) && g.a(this.vendorId, filter.vendorId) && g.a(this.deviceId, filter.deviceId) && g.a(this.id, filter.id) && g.a(this.image, filter.image)) {
+                    if (Intrinsics.areEqual(this.title, filter.title) && Intrinsics.areEqual(this.subtitle, filter.subtitle) && Intrinsics.areEqual(this.vendorId, filter.vendorId) && Intrinsics.areEqual(this.deviceId, filter.deviceId) && Intrinsics.areEqual(this.id, filter.id) && Intrinsics.areEqual(this.image, filter.image)) {
                         return true;
                     }
                 }
@@ -1024,7 +1024,7 @@ public abstract class ContentFilter implements Parcelable {
                 implements Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                g.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // The read order must match writeToParcel: fromTime marker and value, toTime
                 // marker and value, timeUnits name, title, subtitle, vendor marker and value,
                 // device marker and value, id, image. Enum.valueOf throws if the string is not a
@@ -1057,15 +1057,15 @@ public abstract class ContentFilter implements Parcelable {
             if (this != other) {
                 if (other instanceof TimeOfCookFilter) {
                     TimeOfCookFilter filter = (TimeOfCookFilter) other;
-                    if (g.a(this.fromTime, filter.fromTime) &&
-                            g.a(this.toTime, filter.toTime) &&
-                            g.a(this.timeUnits, filter.timeUnits) &&
-                            g.a(this.title, filter.title) &&
-                            g.a(this.subtitle, filter.subtitle) &&
-                            g.a(this.vendorId, filter.vendorId) &&
-                            g.a(this.deviceId, filter.deviceId) &&
-                            g.a(this.id, filter.id) &&
-                            g.a(this.image, filter.image)) {
+                    if (Intrinsics.areEqual(this.fromTime, filter.fromTime) &&
+                            Intrinsics.areEqual(this.toTime, filter.toTime) &&
+                            Intrinsics.areEqual(this.timeUnits, filter.timeUnits) &&
+                            Intrinsics.areEqual(this.title, filter.title) &&
+                            Intrinsics.areEqual(this.subtitle, filter.subtitle) &&
+                            Intrinsics.areEqual(this.vendorId, filter.vendorId) &&
+                            Intrinsics.areEqual(this.deviceId, filter.deviceId) &&
+                            Intrinsics.areEqual(this.id, filter.id) &&
+                            Intrinsics.areEqual(this.image, filter.image)) {
                         return true;
                     }
                 }
@@ -1108,9 +1108,9 @@ public abstract class ContentFilter implements Parcelable {
                                 String id,
                                 Image image) {
             super();
-            g.f(timeUnits, "timeUnits");
-            g.f(title, "title");
-            g.f(id, "id");
+            Intrinsics.checkNotNullParameter(timeUnits, "timeUnits");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
 
             this.fromTime = fromTime;
             this.toTime = toTime;
@@ -1144,7 +1144,7 @@ public abstract class ContentFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            g.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // fromTime and toTime are written first, each as a marker plus value or a lone 0. The
             // creator reads them before the unit name.
             Integer integer = this.fromTime;

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.util.text.format.StringBuilders;
 
 /**
  * Wraps a Recipe summary with its own id, image, texts and ingredient list.
@@ -70,7 +69,7 @@ public final class RecipeDetails implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("RecipeDetails(id=");
+        StringBuilder builder = new StringBuilder("RecipeDetails(id=");
         builder.append(id);
         builder.append(", recipe=");
         builder.append(recipe);
@@ -81,7 +80,7 @@ public final class RecipeDetails implements Parcelable {
         builder.append(", description=");
         builder.append(description);
         builder.append(", ingredients=");
-        return StringBuilders.appendValueAndClose(builder, ingredients, ")");
+        return builder.append(ingredients).append(")").toString();
     }
 
     @Override

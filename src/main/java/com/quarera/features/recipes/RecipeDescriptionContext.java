@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.util.text.format.StringBuilders;
 
 /**
  * Every field is optional; equals, hashCode and the parcel form all allow nulls.
@@ -55,14 +54,14 @@ public final class RecipeDescriptionContext implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("RecipeDescriptionContext(filterName=");
+        StringBuilder builder = new StringBuilder("RecipeDescriptionContext(filterName=");
         builder.append(this.filterName);
         builder.append(", deviceId=");
         builder.append(this.deviceId);
         builder.append(", vendorId=");
         builder.append(this.vendorId);
         builder.append(", deviceSlug=");
-        return StringBuilders.appendStringAndClose(builder, this.deviceSlug, ")");
+        return builder.append(this.deviceSlug).append(")").toString();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.quarera.features.videos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YoutubeVideo implements Parcelable {
     public final String id;
@@ -30,7 +30,7 @@ public final class YoutubeVideo implements Parcelable {
             return false;
         }
         YoutubeVideo youtubeVideo = (YoutubeVideo) obj;
-        return g.a(this.id, youtubeVideo.id) && this.positionSec == youtubeVideo.positionSec;
+        return Intrinsics.areEqual(this.id, youtubeVideo.id) && this.positionSec == youtubeVideo.positionSec;
     }
 
     public int hashCode() {
@@ -47,7 +47,7 @@ public final class YoutubeVideo implements Parcelable {
      * The string is written before the long. createFromParcel must read them in that order.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        g.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeLong(this.positionSec);
     }
@@ -58,7 +58,7 @@ public final class YoutubeVideo implements Parcelable {
 
         @Override
         public YoutubeVideo createFromParcel(Parcel in) {
-            g.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new YoutubeVideo(in.readString(), in.readLong());
         }
 

@@ -3,7 +3,7 @@ package com.quarera.features.recipes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipePointer implements Parcelable {
     public final int recipeId;
@@ -31,7 +31,7 @@ public final class RecipePointer implements Parcelable {
             return false;
         }
         RecipePointer recipePointer = (RecipePointer) obj;
-        return this.recipeId == recipePointer.recipeId && this.recipeDescriptionId == recipePointer.recipeDescriptionId && g.a(this.recipe, recipePointer.recipe);
+        return this.recipeId == recipePointer.recipeId && this.recipeDescriptionId == recipePointer.recipeDescriptionId && Intrinsics.areEqual(this.recipe, recipePointer.recipe);
     }
 
     public int hashCode() {
@@ -45,7 +45,7 @@ public final class RecipePointer implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        g.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.recipeId);
         parcel.writeInt(this.recipeDescriptionId);
         Recipe recipe = this.recipe;
@@ -65,7 +65,7 @@ public final class RecipePointer implements Parcelable {
 
         @Override
         public RecipePointer createFromParcel(Parcel in) {
-            g.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Any non-zero marker counts as present. The two ids must be read before the marker,
             // as they were written.
             return new RecipePointer(in.readInt(), in.readInt(), in.readInt() != 0 ? (Recipe) Recipe.CREATOR.createFromParcel(in) : null);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.util.text.format.StringBuilders;
 
 /**
  * Holds energy and three double amounts; no field is nullable.
@@ -52,7 +51,7 @@ public final class RecipeCPFC implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("RecipeCPFC(energy=");
+        StringBuilder builder = new StringBuilder("RecipeCPFC(energy=");
         builder.append(energy);
         builder.append(", fats=");
         builder.append(fats);

@@ -2,15 +2,15 @@ package p.h.t.preferences;
 
 import android.content.SharedPreferences;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringPreference extends Preference {
     public final String defaultValue;
 
     @Override
     public String readValue(SharedPreferences preferences, String key) {
-        g.f(preferences, "preferences");
-        g.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         // With a null default a missing key reads as null, so Preference.get goes back to storage
         // on every call until a value is saved.
         return preferences.getString(key, this.defaultValue);
@@ -19,8 +19,8 @@ public final class StringPreference extends Preference {
     @Override
     public void writeValue(SharedPreferences preferences, String key, Object value) {
         String text = (String) value;
-        g.f(preferences, "preferences");
-        g.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = preferences.edit();
         boolean hasValue = false;
         // Null removes the key, and reading it back yields null again.
@@ -37,8 +37,8 @@ public final class StringPreference extends Preference {
     // The default value is always null; the last two arguments are not used.
     public StringPreference(String preferenceKey, SharedPreferences sharedPreferences, String defaultValue, int mask) {
         super(preferenceKey, sharedPreferences, null);
-        g.f(preferenceKey, "preferenceKey");
-        g.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(preferenceKey, "preferenceKey");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.defaultValue = null;
     }
 }

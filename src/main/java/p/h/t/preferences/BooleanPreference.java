@@ -2,15 +2,15 @@ package p.h.t.preferences;
 
 import android.content.SharedPreferences;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanPreference extends Preference {
     public final boolean defaultValue;
 
     @Override
     public Object readValue(SharedPreferences preferences, String key) {
-        g.f(preferences, "preferences");
-        g.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A key that was never written reads back as defaultValue, so this never returns null.
         return Boolean.valueOf(preferences.getBoolean(key, this.defaultValue));
     }
@@ -18,8 +18,8 @@ public final class BooleanPreference extends Preference {
     @Override
     public void writeValue(SharedPreferences preferences, String key, Object value) {
         Boolean flag = (Boolean) value;
-        g.f(preferences, "preferences");
-        g.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = preferences.edit();
         boolean hasValue = false;
         // Null removes the key, so the next read returns defaultValue.
@@ -37,8 +37,8 @@ public final class BooleanPreference extends Preference {
     // Bit 4 of the mask selects false as the default value.
     public BooleanPreference(String preferenceKey, SharedPreferences sharedPreferences, boolean defaultValue, int mask) {
         super(preferenceKey, sharedPreferences, null);
-        g.f(preferenceKey, "preferenceKey");
-        g.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(preferenceKey, "preferenceKey");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // Example: mask 5 has the 4 bit set, so the default is false even when true is passed.
         this.defaultValue = (mask & 4) != 0 ? false : defaultValue;
     }

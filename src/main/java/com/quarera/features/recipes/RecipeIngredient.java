@@ -3,7 +3,7 @@ package com.quarera.features.recipes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value sent through a Parcel. The field order in writeToParcel and
@@ -20,8 +20,8 @@ public final class RecipeIngredient implements Parcelable {
     public final int unitMultiplier;
 
     public RecipeIngredient(int id, int ingredientCode, String name, double quantity, int unitId, int unitType, String unitName, int unitMultiplier) {
-        g.f(name, "name");
-        g.f(unitName, "unitName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(unitName, "unitName");
         this.id = id;
         this.ingredientCode = ingredientCode;
         this.name = name;
@@ -46,7 +46,7 @@ public final class RecipeIngredient implements Parcelable {
         RecipeIngredient recipeIngredient = (RecipeIngredient) obj;
         // Double.compare treats NaN as equal to NaN, and 0.0 as different from -0.0. This differs
         // from ==, and matches the Double hash used in hashCode.
-        return this.id == recipeIngredient.id && this.ingredientCode == recipeIngredient.ingredientCode && g.a((Object) this.name, (Object) recipeIngredient.name) && Double.compare(this.quantity, recipeIngredient.quantity) == 0 && this.unitId == recipeIngredient.unitId && this.unitType == recipeIngredient.unitType && g.a((Object) this.unitName, (Object) recipeIngredient.unitName) && this.unitMultiplier == recipeIngredient.unitMultiplier;
+        return this.id == recipeIngredient.id && this.ingredientCode == recipeIngredient.ingredientCode && Intrinsics.areEqual((Object) this.name, (Object) recipeIngredient.name) && Double.compare(this.quantity, recipeIngredient.quantity) == 0 && this.unitId == recipeIngredient.unitId && this.unitType == recipeIngredient.unitType && Intrinsics.areEqual((Object) this.unitName, (Object) recipeIngredient.unitName) && this.unitMultiplier == recipeIngredient.unitMultiplier;
     }
 
     public int hashCode() {
@@ -68,7 +68,7 @@ public final class RecipeIngredient implements Parcelable {
      * unitMultiplier. Changing one side without the other misreads every later value.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        g.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.id);
         parcel.writeInt(this.ingredientCode);
         parcel.writeString(this.name);
@@ -85,7 +85,7 @@ public final class RecipeIngredient implements Parcelable {
 
         @Override
         public RecipeIngredient createFromParcel(Parcel in) {
-            g.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so these reads follow the constructor's
             // parameter order, which is also the write order.
             return new RecipeIngredient(in.readInt(), in.readInt(), in.readString(), in.readDouble(), in.readInt(), in.readInt(), in.readString(), in.readInt());
