@@ -13,8 +13,8 @@ K=~/.m2/repository/org/jetbrains/kotlin
 kc="$(ls ~/.m2/repository/org/jetbrains/annotations/13.0/annotations-13.0.jar):$(ls ~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.*/kotlinx-coroutines-core-jvm-1.*.jar | tail -1):$K/kotlin-compiler/2.1.21/kotlin-compiler-2.1.21.jar:$K/kotlin-stdlib/2.1.21/kotlin-stdlib-2.1.21.jar:$K/kotlin-script-runtime/2.1.21/kotlin-script-runtime-2.1.21.jar:$K/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar:$(ls ~/.m2/repository/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar | head -1)"
 rc=0
 if [ -s "$out/kt.list" ]; then
-  java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-    -Xnullability-annotations=@android.annotation:warn -nowarn -cp "$cp" -d "$out/kt" \
+  java -Xmx2g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+    -Xnullability-annotations=@android.annotation:warn -api-version 1.9 -nowarn -cp "$cp" -d "$out/kt" \
     $(cat "$out/kt.list") $(cat "$out/java.list") 2>&1 | grep -v '^warning' || true
   [ -n "$(ls -A "$out/kt")" ] || rc=1
 fi

@@ -50,7 +50,7 @@ class LoggingInterceptor(tag: String) : Interceptor {
         }
         curl.append(" \"${request.url}\" -L -g -k -v " + " | python3 -m json.tool")
 
-        Timber.c.a("""
+        Timber.d("""
             
             URL: ${request.url}
             ────────────────────────────────────────────

@@ -14,13 +14,15 @@ class EnvironmentStore(private val preferences: SharedPreferences) : Environment
     )
 
     // Each env, by its position in the enum, has its own server config
-    override val config: ServerConfig
-        get() = when (currentEnv.ordinal) {
+    // The server setting, when present, points every address at one server (runs on this machine)
+    override fun getConfig(): ServerConfig = preferences.getString("PREF_SERVER_URL", null)?.let {
+        ServerConfig.LocalConfig(it)
+    } ?: when (currentEnv.ordinal) {
             // The mapping follows the declaration order of Env, so reordering or inserting
             // constants changes which config is chosen. Any ordinal past 2 throws.
-            0 -> ServerConfig.Primary
-            1 -> ServerConfig.Secondary
-            2 -> ServerConfig.Tertiary
+            0 -> ServerConfig.ProdConfig.INSTANCE
+            1 -> ServerConfig.DevConfig.INSTANCE
+            2 -> ServerConfig.StageConfig.INSTANCE
             else -> throw NoWhenBranchMatchedException()
         }
 

@@ -1,15 +1,17 @@
 package app.logging;
 
-import p.a.a.g;
+import com.apollographql.apollo.Logger;
+
+import timber.log.Timber;
 
 /**
  * GraphQL client logger that writes each message, its arguments and the error message under the given tag.
  */
-public final class LogTree implements g {
+public final class LogTree implements Logger {
     public final String tag;
 
     @Override
-    public void a(int priority, String message, Throwable throwable, Object... args) {
+    public void log(int priority, String message, Throwable throwable, Object... args) {
         StringBuilder mb = new StringBuilder();
         mb.append(message + ": ");
         StringBuilder sb = mb;
@@ -19,7 +21,7 @@ public final class LogTree implements g {
         }
         // A null throwable appends the text null.
         sb.append(throwable != null ? throwable.getMessage() : null);
-        i0.a.a.b(this.tag).a(mb.toString());
+        Timber.tag(this.tag).d(mb.toString());
     }
 
     public LogTree(String tag) {

@@ -89,4 +89,15 @@ public abstract class ServerConfig {
 			);
 		}
 	}
+
+	/**
+	 * Every address on the one server that the server setting names (PREF_SERVER_URL in
+	 * env_preferences), such as a server on this machine: the GraphQL API at /v1/graphql, images
+	 * under /i and the shop under /shop.
+	 */
+	public static final class LocalConfig extends ServerConfig {
+		public LocalConfig(String baseUrl) {
+			super(baseUrl + "/i", baseUrl, null, baseUrl, baseUrl + "/shop", baseUrl + "/v1/graphql", null);
+		}
+	}
 }
