@@ -1,0 +1,29 @@
+package app.graphql.operations;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Casts each element to Number, so a non-numeric element throws ClassCastException. An empty list
+ * writes no items.
+ */
+public final class DietsListWriter implements com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter {
+	public final List list;
+
+	@Override
+	public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
+		Iterator iterator = list.iterator();
+
+		while (iterator.hasNext()) {
+			Number item = (Number) iterator.next();
+			// Each item is narrowed with intValue, so 3.7 is sent as 3.
+			listItemWriter.writeInt(Integer.valueOf(item.intValue()));
+		}
+
+	}
+
+	public DietsListWriter(List list) {
+		this.list = list;
+	}
+}

@@ -1,0 +1,32 @@
+package app.graphql.operations;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Casts each element to Number, so a non-numeric element throws ClassCastException. An empty list
+ * writes no items.
+ */
+public final class MealTimeListWriter implements com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter {
+	public final List list;
+
+	@Override
+	public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
+		Iterator iterator = list.iterator();
+
+		while (iterator.hasNext()) {
+			Number item = (Number) iterator.next();
+			// A null item throws; other Numbers are narrowed to int.
+			listItemWriter.writeInt(Integer.valueOf(item.intValue()));
+		}
+
+	}
+
+	/**
+	 * This is built only for a non-null mealTime list. A null list would throw on iteration.
+	 */
+	public MealTimeListWriter(List list) {
+		this.list = list;
+	}
+}

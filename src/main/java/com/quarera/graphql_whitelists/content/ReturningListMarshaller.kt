@@ -1,0 +1,21 @@
+package com.quarera.graphql_whitelists.content
+
+import app.graphql.operations.ReturningMarshaller2
+import app.graphql.operations.UpdateUserProfileMutation
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/** Writes the returned rows as list items. */
+object ReturningListMarshaller : Function2<List<UpdateUserProfileMutation.Returning>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(
+        items: List<UpdateUserProfileMutation.Returning>?,
+        itemWriter: ResponseWriter.ListItemWriter,
+    ) {
+        // A null list writes nothing. Each row is written through ReturningMarshaller2, in list
+        // order.
+        items?.forEach {
+            itemWriter.writeObject(
+                ReturningMarshaller2(it)
+            )
+        }
+    }
+}
