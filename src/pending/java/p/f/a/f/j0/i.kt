@@ -404,23 +404,6 @@ fun com.quarera.fragment.RecipeIngredient.toIngredient() =
         quantityUnit.multiplier
     )
 
-suspend fun ShoppingListDao.addRecipeWithIngredients(
-    basket: ShoppingBasket,
-    recipe: RecipeOrder,
-    ingredients: List<IngredientOrder>
-) {
-    // An existing id for the basket's locale code is reused. Only when there is none is a basket
-    // inserted and its Long id narrowed to Int.
-    var basketId = insertRecipe(basket.localeCode)
-    if (basketId == null) {
-        basketId = insertBasket(basket).toInt()
-    }
-    // Set before insertRecipeOrder so the stored recipe row points at the basket resolved above.
-    recipe.basketId = basketId
-    insertRecipeOrder(recipe)
-    insertIngredients(ingredients)
-}
-
 fun Int?.toOptionalInteger(): Input<Int> =
     if (this != null) Input.fromNullable(this) else Input.absent()
 

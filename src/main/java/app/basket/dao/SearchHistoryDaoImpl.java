@@ -10,40 +10,48 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w.x.i;
-import w.x.k;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     public final RoomDatabase __db;
-    public final w.x.c<SearchHistory> __insertionAdapterOfSearchHistory;
-    public final k __preparedStmtOfDeleteAll;
+    public final EntityInsertionAdapter<SearchHistory> __insertionAdapterOfSearchHistory;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public SearchHistoryDaoImpl(final RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfSearchHistory = new w.x.c(roomDatabase) {
+        this.__insertionAdapterOfSearchHistory = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // an id of 0 is stored as NULL so that a new row id is assigned
                 return "INSERT OR REPLACE INTO `search_history` (`id`,`name`,`date`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void d(w.z.a.f.e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 SearchHistory value = (SearchHistory) entity;
                 // A nonzero id is inserted as given, and OR REPLACE then overwrites any row it
                 // clashes with.
-                statement.a.bindLong(1, value.historyId);
+                statement.bindLong(1, value.historyId);
                 if (value.name == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, value.name);
+                    statement.bindString(2, value.name);
                 }
-                statement.a.bindLong(3, value.timestamp);
+                statement.bindLong(3, value.timestamp);
             }
         };
-        this.__preparedStmtOfDeleteAll = new k(roomDatabase) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no WHERE clause, so every stored search is removed.
                 return "DELETE FROM search_history";
             }
@@ -51,43 +59,41 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public Object insertSearch(SearchHistory search, b0.g.c<? super b0.d> continuation) {
-        return w.x.a.b(this.__db, true, new Callable<b0.d>() {
+    public Object insertSearch(SearchHistory search, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public b0.d call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfSearchHistory.e(search);
-                    __db.i();
-                    return b0.d.a;
+                    __insertionAdapterOfSearchHistory.insert(search);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.e();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(b0.g.c<? super Integer> continuation) {
-        return w.x.a.b(this.__db, true, new Callable<Integer>() {
+    public Object deleteAll(Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                w.z.a.f.e_2 acquire = __preparedStmtOfDeleteAll.a();
-                __db.c();
+                SupportSQLiteStatement acquire = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 Integer deleted;
                 try {
-                    deleted = acquire.c();
-                    __db.i();
+                    deleted = acquire.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                 } catch (Throwable e) {
-                    __db.e();
-                    __preparedStmtOfDeleteAll.c(acquire);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(acquire);
                     throw e;
                 }
-                __db.e();
+                __db.endTransaction();
                 // hand the shared statement back so it can be acquired again
-                if (acquire == __preparedStmtOfDeleteAll.c) {
-                    __preparedStmtOfDeleteAll.a.set(false);
-                }
+                __preparedStmtOfDeleteAll.release(acquire);
                 // The deleted count is handed back to the caller unchanged.
                 return deleted;
             }
@@ -95,30 +101,30 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public c0.a.e2.c<List<SearchHistory>> searchByName(String query, int limit) {
+    public Flow<List<SearchHistory>> searchByName(String query, int limit) {
         // The query is used verbatim as a LIKE pattern, so callers must add their own % wildcards.
         // A null query matches no row, because NULL LIKE gives NULL. A negative limit removes the
         // row bound in SQLite.
-        final i acquire = i.a("SELECT * FROM search_history WHERE name LIKE ? ORDER BY date DESC LIMIT ?", 2);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM search_history WHERE name LIKE ? ORDER BY date DESC LIMIT ?", 2);
         if (query == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, query);
         }
         acquire.bindLong(2, limit);
-        return w.x.a.a(this.__db, false, new String[]{"search_history"}, new Callable<List<SearchHistory>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"search_history"}, new Callable<List<SearchHistory>>() {
             @Override
             public void finalize() {
-                acquire.o();
+                acquire.release();
             }
 
             @Override
             public List<SearchHistory> call() throws Exception {
-                Cursor cursor = w.x.o.b.a(__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(__db, acquire, false, null);
                 try {
-                    int idIndex = v.a.b.a.a.N(cursor, "id");
-                    int nameIndex = v.a.b.a.a.N(cursor, "name");
-                    int dateIndex = v.a.b.a.a.N(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     // The list is presized to the row count, and an empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -141,23 +147,23 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public c0.a.e2.c<List<SearchHistory>> getRecent(int limit) {
+    public Flow<List<SearchHistory>> getRecent(int limit) {
         // Rows are ordered by date alone, so entries with equal dates come back in no fixed order.
-        final i acquire = i.a("SELECT * FROM search_history ORDER BY date DESC LIMIT ?", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM search_history ORDER BY date DESC LIMIT ?", 1);
         acquire.bindLong(1, limit);
-        return w.x.a.a(this.__db, false, new String[]{"search_history"}, new Callable<List<SearchHistory>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"search_history"}, new Callable<List<SearchHistory>>() {
             @Override
             public void finalize() {
-                acquire.o();
+                acquire.release();
             }
 
             @Override
             public List<SearchHistory> call() throws Exception {
-                Cursor cursor = w.x.o.b.a(__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(__db, acquire, false, null);
                 try {
-                    int idIndex = v.a.b.a.a.N(cursor, "id");
-                    int nameIndex = v.a.b.a.a.N(cursor, "name");
-                    int dateIndex = v.a.b.a.a.N(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name = cursor.getString(nameIndex);

@@ -15,7 +15,7 @@ public interface HistoryRepository {
      */
     Object clearHistory(Integer startTime, Integer endTime, String vessel, Continuation<? super Unit> continuation);
 
-    c0.a.e2.c<List<HistoryItem>> observeHistory(Integer startTime, Integer endTime, String vessel, int skip);
+    kotlinx.coroutines.flow.Flow<List<HistoryItem>> observeHistory(Integer startTime, Integer endTime, String vessel, int skip);
 
     Object getCount(Continuation<? super Integer> continuation);
 }

@@ -23,7 +23,7 @@ class ShoppingListLocalRepository(
     private val ingProvider: ContentIdSource<out Any>,
 ) : WrappedRepository {
     override suspend fun deleteIngredient(id: Int) {
-        dao.deleteCachedRecipe(id)
+        dao.deleteIngredients(id)
     }
 
     override suspend fun saveSearch(search: String?) {
@@ -31,15 +31,15 @@ class ShoppingListLocalRepository(
     }
 
     override suspend fun setIngredientHidden(id: Int, hidden: Boolean) {
-        dao.setRecipeCached(id, hidden)
+        dao.setCachedFlag(id, hidden)
     }
 
     override suspend fun deleteRecipe(id: Int) {
-        dao.deleteIngredients(id)
+        dao.deleteCachedRecipe(id)
     }
 
     override suspend fun setRecipeSelected(id: Int, selected: Boolean) {
-        dao.setCachedFlag(id, selected)
+        dao.setRecipeCached(id, selected)
     }
 
     override fun <RecipeIngredient> observeIngredients(id: Int): Flow<List<IngredientWrapped<RecipeIngredient>>> {
@@ -76,8 +76,8 @@ class ShoppingListLocalRepository(
     override suspend fun saveOrders(recipeDescriptionId: Int, list: List<Pair<Int, Int>>, search: String?) {
         dao.replaceRecipe(
             ShoppingBasket(search),
-            RecipeOrder(recipeDescriptionId),
-            list.map { (id, count) -> IngredientOrder(id, count, recipeDescriptionId) }
+            RecipeOrder(recipeDescriptionId, 0, true, 6),
+            list.map { (id, count) -> IngredientOrder(id, count, recipeDescriptionId, false, true, 24) }
         )
     }
 }

@@ -14,7 +14,7 @@ class SearchLocalRepository(private val dao: SearchHistoryDao) : HistoryReposito
 
     override suspend fun clearHistory(deviceId: Int?, userId: Int?, query: String) {
         if (query.isNotBlank()) {
-            dao.insertSearch(SearchHistory(name = query, date = Date().time))
+            dao.insertSearch(SearchHistory(query, Date().time))
         }
     }
 

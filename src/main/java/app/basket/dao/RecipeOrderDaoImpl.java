@@ -8,13 +8,24 @@ import app.basket.model.IngredientOrder;
 import app.basket.model.RecipeOrder;
 import app.basket.model.ShoppingBasket;
 
-import b0.i.a.l;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w.x.k;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabaseKt;
+import kotlin.jvm.functions.Function1;
+import p.f.a.f.j0.RecipeOrdersKt;
 
 /**
  * This reads and writes recipe_order, order_ingredient and shopping_basket. The boolean flags
@@ -23,118 +34,118 @@ import w.x.k;
 public final class RecipeOrderDaoImpl implements RecipeCacheDao {
   public final RoomDatabase __db;
 
-  public final w.x.c<RecipeOrder> __insertionAdapterOfRecipeOrder;
+  public final EntityInsertionAdapter<RecipeOrder> __insertionAdapterOfRecipeOrder;
 
-  public final w.x.c<IngredientOrder> __insertionAdapterOfIngredientOrder;
+  public final EntityInsertionAdapter<IngredientOrder> __insertionAdapterOfIngredientOrder;
 
-  public final w.x.c<ShoppingBasket> __insertionAdapterOfShoppingBasket;
+  public final EntityInsertionAdapter<ShoppingBasket> __insertionAdapterOfShoppingBasket;
 
-  public final k __preparedStmtOfDeleteOrderByRecipe;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteOrderByRecipe;
 
-  public final k __preparedStmtOfDeleteIngredient;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteIngredient;
 
-  public final k __preparedStmtOfUpdateSelectedByLocale;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateSelectedByLocale;
 
-  public final k __preparedStmtOfUpdateSelectedByRecipe;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateSelectedByRecipe;
 
-  public final k __preparedStmtOfUpdateHiddenByIngredient;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateHiddenByIngredient;
 
   public RecipeOrderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecipeOrder = new w.x.c<RecipeOrder>(__db) {
+    this.__insertionAdapterOfRecipeOrder = new EntityInsertionAdapter<RecipeOrder>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // When the new row conflicts with an existing key, OR IGNORE skips the insert. The stored
         // selected flag is then kept, not overwritten.
         return "INSERT OR IGNORE INTO `recipe_order` (`recipe_desc_id`,`basket_id`,`selected`) VALUES (?,?,?)";
       }
 
       @Override
-      public void d(w.z.a.f.e_2 statement, RecipeOrder value) {
-        statement.a.bindLong(1, value.recipeDescriptionId);
-        statement.a.bindLong(2, value.basketId);
+      public void bind(SupportSQLiteStatement statement, RecipeOrder value) {
+        statement.bindLong(1, value.recipeDescriptionId);
+        statement.bindLong(2, value.basketId);
         // Flags are stored as 1/0. The filters "selected=1" and "hidden=0" in countMatching depend
         // on this mapping.
         final int _tmp = value.selected ? 1 : 0;
-        statement.a.bindLong(3, _tmp);
+        statement.bindLong(3, _tmp);
       }
     };
-    this.__insertionAdapterOfIngredientOrder = new w.x.c<IngredientOrder>(__db) {
+    this.__insertionAdapterOfIngredientOrder = new EntityInsertionAdapter<IngredientOrder>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // When a row conflicts, OR REPLACE deletes it and inserts this one, so hidden and selected
         // are overwritten with the new values.
         return "INSERT OR REPLACE INTO `order_ingredient` (`recipe_ingredient_id`,`ingredient_id`,`recipe_desc_id`,`hidden`,`selected`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void d(w.z.a.f.e_2 statement, IngredientOrder value) {
-        statement.a.bindLong(1, value.recipeIngredientId);
-        statement.a.bindLong(2, value.ingredientId);
-        statement.a.bindLong(3, value.recipeDescriptionId);
+      public void bind(SupportSQLiteStatement statement, IngredientOrder value) {
+        statement.bindLong(1, value.recipeIngredientId);
+        statement.bindLong(2, value.ingredientId);
+        statement.bindLong(3, value.recipeDescriptionId);
         final int _tmp = value.hidden ? 1 : 0;
-        statement.a.bindLong(4, _tmp);
+        statement.bindLong(4, _tmp);
         final int _tmp_1 = value.selected ? 1 : 0;
-        statement.a.bindLong(5, _tmp_1);
+        statement.bindLong(5, _tmp_1);
       }
     };
-    this.__insertionAdapterOfShoppingBasket = new w.x.c<ShoppingBasket>(__db) {
+    this.__insertionAdapterOfShoppingBasket = new EntityInsertionAdapter<ShoppingBasket>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `shopping_basket` (`basket_id`,`locale_code`) VALUES (nullif(?, 0),?)";
       }
 
       // value.basketId is never read here, so every ShoppingBasket passed in is written under a
       // fresh id, even one that already carries an id.
       @Override
-      public void d(w.z.a.f.e_2 statement, ShoppingBasket value) {
+      public void bind(SupportSQLiteStatement statement, ShoppingBasket value) {
         // 0 turns into NULL through nullif, so SQLite assigns a new basket id
-        statement.a.bindLong(1, 0);
+        statement.bindLong(1, 0);
         if (value.localeCode == null) {
-          statement.a.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.a.bindString(2, value.localeCode);
+          statement.bindString(2, value.localeCode);
         }
       }
     };
-    this.__preparedStmtOfDeleteOrderByRecipe = new k(__db) {
+    this.__preparedStmtOfDeleteOrderByRecipe = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // There is no basket_id filter, so the recipe's order is removed from every basket.
         final String _query = "DELETE FROM recipe_order WHERE recipe_desc_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteIngredient = new k(__db) {
+    this.__preparedStmtOfDeleteIngredient = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // This deletes by recipe_ingredient_id, removing one recipe's ingredient row. Rows for the
         // same ingredient_id under other recipes stay.
         final String _query = "DELETE FROM order_ingredient WHERE recipe_ingredient_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSelectedByLocale = new k(__db) {
+    this.__preparedStmtOfUpdateSelectedByLocale = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // This flips selected for every recipe order in any basket with this locale, across all
         // matching baskets.
         final String _query = "UPDATE recipe_order SET selected = ?  WHERE basket_id IN (SELECT basket_id FROM shopping_basket WHERE shopping_basket.locale_code = ?)";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSelectedByRecipe = new k(__db) {
+    this.__preparedStmtOfUpdateSelectedByRecipe = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // There is no basket_id filter, so the recipe's selected flag changes in every basket
         // holding it.
         final String _query = "UPDATE recipe_order SET selected = ? WHERE recipe_desc_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateHiddenByIngredient = new k(__db) {
+    this.__preparedStmtOfUpdateHiddenByIngredient = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // This matches on ingredient_id, not recipe_ingredient_id, so the hidden flag changes on
         // that ingredient's row in every recipe at once.
         final String _query = "UPDATE order_ingredient SET hidden = ? WHERE ingredient_id = ?";
@@ -145,20 +156,20 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
 
   @Override
   public Object insertCachedRecipe(final RecipeOrder recipe,
-      final b0.g.c<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     // Write methods pass true here and read queries pass false.
-    return w.x.a.b(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfRecipeOrder.f(recipe);
+          final Long _result = __insertionAdapterOfRecipeOrder.insertAndReturnId(recipe);
           // This is reached only when the insert returns without throwing. On either path,
           // __db.e() in finally still runs.
-          __db.i();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -166,69 +177,57 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
 
   @Override
   public Object insertIngredients(final List<IngredientOrder> ingredients,
-      final b0.g.c<? super b0.d> $completion) {
-    return w.x.a.b(__db, true, new Callable<b0.d>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public b0.d call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          final w.x.c<IngredientOrder> _adapter = __insertionAdapterOfIngredientOrder;
-          final w.z.a.f.e_2 _stmt = _adapter.a();
-          try {
             // One statement is rebound and executed once per item, all between the same __db.c()
             // and __db.e(). If any item throws, __db.i() is skipped for the whole batch. An empty
             // list writes nothing and still completes.
-            for (IngredientOrder _item : ingredients) {
-              _adapter.d(_stmt, _item);
-              _stmt.a();
-            }
-          } finally {
-            // This sits in the inner finally, so it runs before __db.e() even when an item throws.
-            _adapter.c(_stmt);
-          }
-          __db.i();
-          return b0.d.a;
+          __insertionAdapterOfIngredientOrder.insert(ingredients);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object insertRecipe(final ShoppingBasket basket, final b0.g.c<? super Long> $completion) {
-    return w.x.a.b(__db, true, new Callable<Long>() {
+  public Object insertRecipe(final ShoppingBasket basket, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfShoppingBasket.f(basket);
-          __db.i();
+          final Long _result = __insertionAdapterOfShoppingBasket.insertAndReturnId(basket);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteCachedRecipe(final int recipeId, final b0.g.c<? super b0.d> $completion) {
-    return w.x.a.b(__db, true, new Callable<b0.d>() {
+  public Object deleteCachedRecipe(final int recipeId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public b0.d call() throws Exception {
-        final w.z.a.f.e_2 _stmt = __preparedStmtOfDeleteOrderByRecipe.a();
-        _stmt.a.bindLong(1, recipeId);
-        __db.c();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrderByRecipe.acquire();
+        _stmt.bindLong(1, recipeId);
+        __db.beginTransaction();
         try {
-          _stmt.c();
-          __db.i();
-          return b0.d.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.e();
-          if (_stmt == __preparedStmtOfDeleteOrderByRecipe.c) {
-            __preparedStmtOfDeleteOrderByRecipe.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfDeleteOrderByRecipe.release(_stmt);
         }
       }
     }, $completion);
@@ -236,32 +235,30 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
 
   @Override
   public Object replaceRecipe(final ShoppingBasket basket, final RecipeOrder recipe,
-      final List<IngredientOrder> ingredients, final b0.g.c<? super b0.d> $completion) {
-    return v.a.b.a.a.Q0(__db, new l<b0.g.c<? super b0.d>, Object>() {
+      final List<IngredientOrder> ingredients, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public Object o(b0.g.c<? super b0.d> p1) {
-        return p.f.a.f.j0.i.b(RecipeOrderDaoImpl.this, basket, recipe, ingredients, p1);
+      public Object invoke(Continuation<? super Unit> p1) {
+        return RecipeOrdersKt.addRecipeWithIngredients(RecipeOrderDaoImpl.this, basket, recipe, ingredients, p1);
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteIngredients(final int id, final b0.g.c<? super b0.d> $completion) {
-    return w.x.a.b(__db, true, new Callable<b0.d>() {
+  public Object deleteIngredients(final int id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public b0.d call() throws Exception {
-        final w.z.a.f.e_2 _stmt = __preparedStmtOfDeleteIngredient.a();
-        _stmt.a.bindLong(1, id);
-        __db.c();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIngredient.acquire();
+        _stmt.bindLong(1, id);
+        __db.beginTransaction();
         try {
-          _stmt.c();
-          __db.i();
-          return b0.d.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.e();
-          if (_stmt == __preparedStmtOfDeleteIngredient.c) {
-            __preparedStmtOfDeleteIngredient.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfDeleteIngredient.release(_stmt);
         }
       }
     }, $completion);
@@ -273,9 +270,9 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
    * It returns null when nothing matches.
    */
   @Override
-  public Object countByName(final String name, final b0.g.c<? super Integer> $completion) {
+  public Object countByName(final String name, final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT basket_id FROM shopping_basket WHERE locale_code = ?";
-    final w.x.i _statement = w.x.i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null name binds NULL, and "locale_code = NULL" is never true in SQL, so the result is then
     // always null.
     if (name == null) {
@@ -283,10 +280,10 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
     } else {
       _statement.bindString(1, name);
     }
-    return w.x.a.b(__db, false, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = w.x.o.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -305,27 +302,27 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
           _cursor.close();
           // This one-shot query releases its statement inside call(), right after the cursor
           // closes.
-          _statement.o();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public c0.a.e2.c<Integer> countMatching(final String lang) {
+  public Flow<Integer> countMatching(final String lang) {
     // Counts each ingredient_id once across all selected recipes in baskets of this locale,
     // skipping hidden rows. For example, recipe A uses ingredients 7 and 9 and recipe B uses 7,
     // both selected, with 9 hidden: the result is 1. COUNT(*) always yields exactly one non-null
     // row, so an empty match gives 0, never null.
     final String _sql = "SELECT COUNT(*) FROM (SELECT DISTINCT ingredient_id FROM order_ingredient INNER JOIN recipe_order ON order_ingredient.recipe_desc_id = recipe_order.recipe_desc_id INNER JOIN shopping_basket ON recipe_order.basket_id=shopping_basket.basket_id WHERE order_ingredient.hidden=0 AND recipe_order.selected=1 AND shopping_basket.locale_code = ?)";
-    final w.x.i _statement = w.x.i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, lang);
     // These names match the tables the query joins. A table added to the SQL should be added here
     // too.
-    return w.x.a.a(__db, false, new String[] {"order_ingredient","recipe_order","shopping_basket"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"order_ingredient","recipe_order","shopping_basket"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = w.x.o.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -349,26 +346,26 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
       // every run of call().
       @Override
       public void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public c0.a.e2.c<List<IngredientOrder>> getIngredients(final int recipeDescriptionId) {
+  public Flow<List<IngredientOrder>> getIngredients(final int recipeDescriptionId) {
     final String _sql = "SELECT * FROM order_ingredient WHERE recipe_desc_id = ?";
-    final w.x.i _statement = w.x.i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, recipeDescriptionId);
-    return w.x.a.a(__db, false, new String[] {"order_ingredient"}, new Callable<List<IngredientOrder>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"order_ingredient"}, new Callable<List<IngredientOrder>>() {
       @Override
       public List<IngredientOrder> call() throws Exception {
-        final Cursor _cursor = w.x.o.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRecipeIngredientId = v.a.b.a.a.N(_cursor, "recipe_ingredient_id");
-          final int _cursorIndexOfIngredientId = v.a.b.a.a.N(_cursor, "ingredient_id");
-          final int _cursorIndexOfRecipeDescriptionId = v.a.b.a.a.N(_cursor, "recipe_desc_id");
-          final int _cursorIndexOfHidden = v.a.b.a.a.N(_cursor, "hidden");
-          final int _cursorIndexOfSelected = v.a.b.a.a.N(_cursor, "selected");
+          final int _cursorIndexOfRecipeIngredientId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipe_ingredient_id");
+          final int _cursorIndexOfIngredientId = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredient_id");
+          final int _cursorIndexOfRecipeDescriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipe_desc_id");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final List<IngredientOrder> _result = new ArrayList<IngredientOrder>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final IngredientOrder _item;
@@ -397,25 +394,25 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
 
       @Override
       public void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public c0.a.e2.c<List<RecipeOrder>> searchRecipes(final String locale) {
+  public Flow<List<RecipeOrder>> searchRecipes(final String locale) {
     final String _sql = "SELECT * FROM recipe_order INNER JOIN shopping_basket ON recipe_order.basket_id = shopping_basket.basket_id WHERE shopping_basket.locale_code = ?";
-    final w.x.i _statement = w.x.i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, locale);
-    return w.x.a.a(__db, false, new String[] {"recipe_order","shopping_basket"}, new Callable<List<RecipeOrder>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"recipe_order","shopping_basket"}, new Callable<List<RecipeOrder>>() {
       @Override
       public List<RecipeOrder> call() throws Exception {
-        final Cursor _cursor = w.x.o.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRecipeDescriptionId = v.a.b.a.a.N(_cursor, "recipe_desc_id");
-          final int _cursorIndexOfBasketId = v.a.b.a.a.N(_cursor, "basket_id");
-          final int _cursorIndexOfSelected = v.a.b.a.a.N(_cursor, "selected");
-          final int _cursorIndexOfBasketId_1 = v.a.b.a.a.N(_cursor, "basket_id");
+          final int _cursorIndexOfRecipeDescriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipe_desc_id");
+          final int _cursorIndexOfBasketId = CursorUtil.getColumnIndexOrThrow(_cursor, "basket_id");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfBasketId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "basket_id");
           final List<RecipeOrder> _result = new ArrayList<RecipeOrder>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RecipeOrder _item;
@@ -442,37 +439,35 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
 
       @Override
       public void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object updateCachedFlag(final boolean selected, final String localeCode,
-      final b0.g.c<? super b0.d> $completion) {
-    return w.x.a.b(__db, true, new Callable<b0.d>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public b0.d call() throws Exception {
-        final w.z.a.f.e_2 _stmt = __preparedStmtOfUpdateSelectedByLocale.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelectedByLocale.acquire();
         final int _tmp = selected ? 1 : 0;
-        _stmt.a.bindLong(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         // The same NULL comparison applies here: a null localeCode matches no basket, so the
         // update changes no rows.
         if (localeCode == null) {
-          _stmt.a.bindNull(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.a.bindString(2, localeCode);
+          _stmt.bindString(2, localeCode);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.c();
-          __db.i();
-          return b0.d.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.e();
-          if (_stmt == __preparedStmtOfUpdateSelectedByLocale.c) {
-            __preparedStmtOfUpdateSelectedByLocale.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfUpdateSelectedByLocale.release(_stmt);
         }
       }
     }, $completion);
@@ -480,48 +475,44 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
 
   @Override
   public Object setRecipeCached(final int recipeId, final boolean selected,
-      final b0.g.c<? super b0.d> $completion) {
-    return w.x.a.b(__db, true, new Callable<b0.d>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public b0.d call() throws Exception {
-        final w.z.a.f.e_2 _stmt = __preparedStmtOfUpdateSelectedByRecipe.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelectedByRecipe.acquire();
         final int _tmp = selected ? 1 : 0;
-        _stmt.a.bindLong(1, _tmp);
-        _stmt.a.bindLong(2, recipeId);
-        __db.c();
+        _stmt.bindLong(1, _tmp);
+        _stmt.bindLong(2, recipeId);
+        __db.beginTransaction();
         try {
-          _stmt.c();
-          __db.i();
-          return b0.d.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.e();
-          if (_stmt == __preparedStmtOfUpdateSelectedByRecipe.c) {
-            __preparedStmtOfUpdateSelectedByRecipe.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfUpdateSelectedByRecipe.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object setCachedFlag(final int id, final boolean hidden, final b0.g.c<? super b0.d> $completion) {
-    return w.x.a.b(__db, true, new Callable<b0.d>() {
+  public Object setCachedFlag(final int id, final boolean hidden, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public b0.d call() throws Exception {
-        final w.z.a.f.e_2 _stmt = __preparedStmtOfUpdateHiddenByIngredient.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHiddenByIngredient.acquire();
         final int _tmp = hidden ? 1 : 0;
-        _stmt.a.bindLong(1, _tmp);
-        _stmt.a.bindLong(2, id);
-        __db.c();
+        _stmt.bindLong(1, _tmp);
+        _stmt.bindLong(2, id);
+        __db.beginTransaction();
         try {
-          _stmt.c();
-          __db.i();
-          return b0.d.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.e();
-          if (_stmt == __preparedStmtOfUpdateHiddenByIngredient.c) {
-            __preparedStmtOfUpdateHiddenByIngredient.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfUpdateHiddenByIngredient.release(_stmt);
         }
       }
     }, $completion);

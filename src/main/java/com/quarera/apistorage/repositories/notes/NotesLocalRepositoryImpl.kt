@@ -2,8 +2,8 @@ package com.quarera.apistorage.repositories.notes
 
 import app.basket.dao.NoteDao
 import app.basket.model.LocalNote
-import app.notes.Note
-import app.notes.NotesLocalRepository
+import com.quarera.notes.Note
+import com.quarera.notes.NotesLocalRepository
 import com.quarera.libnotes.NoteCachingReason
 import java.util.Date
 
@@ -31,11 +31,11 @@ class NotesLocalRepositoryImpl(private val dao: NoteDao) : NotesLocalRepository 
             // A null deviceId is stored as -1 and null text as "". The reason is stored by
             // ordinal, so reordering NoteCachingReason changes what existing rows mean.
             val databaseNote = LocalNote(
-                deviceId = deviceId ?: -1,
-                recipeId = recipeId,
-                text = text ?: "",
-                timestampCreated = date.time,
-                cachingReason = reason.ordinal
+                deviceId ?: -1,
+                recipeId,
+                text ?: "",
+                date.time,
+                reason.ordinal
             )
             dao.insertNote(databaseNote)
         }

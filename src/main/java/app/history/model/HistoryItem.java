@@ -40,7 +40,7 @@ public abstract class HistoryItem {
     }
 
     public String toString() {
-      return p.c.a.a.a.i(p.c.a.a.a.o("History(name="), this.name, ")");
+      return new StringBuilder("History(name=").append(this.name).append(")").toString();
     }
 
     public History(String name) {
@@ -82,7 +82,7 @@ public abstract class HistoryItem {
 
     @Override
     public String toString() {
-      return p.c.a.a.a.i(p.c.a.a.a.o("Relevant(name="), this.name, ")");
+      return new StringBuilder("Relevant(name=").append(this.name).append(")").toString();
     }
 
     public Relevant(String name) {
