@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Context;
 import android.content.Intent;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quarera.screens.MainNavigationActivity;
 
@@ -22,14 +22,14 @@ public final class AppNavigationHelper implements ShortcutSpec {
   @Override
   public String getDescription() {
     // description comes from the environment config name, title from the locale provider.
-    return env.getConfig().name;
+    return env.getConfig().imageUrl;
   }
 
   public AppNavigationHelper(Context context, LocaleProvider localeProvider,
       EnvironmentProvider env) {
-    g.f(context, "context");
-    g.f(localeProvider, "localeProvider");
-    g.f(env, "env");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(localeProvider, "localeProvider");
+    Intrinsics.checkNotNullParameter(env, "env");
     this.context = context;
     this.localeProvider = localeProvider;
     this.env = env;

@@ -39,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Upserts one user device and reads back the stored row.
  */
-public final class AddUserDeviceMutation implements Mutation {
+public final class AddUserDeviceMutation implements Mutation<AddUserDeviceMutation.Data, AddUserDeviceMutation.Data, Operation.Variables> {
     @NotNull
     public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation addUserDevice($deviceId: Int!, $name: String!, $address: String!, $pairToken: String!) {\n"
             + "  insert_private_UserDevice_one(object: {Device_id: $deviceId, address: $address, name: $name, pair_token: $pairToken}, on_conflict: {constraint: UserDevice_User_id_Device_id_address_key, update_columns: [state, name, address, pair_token]}) {\n"
@@ -180,7 +180,7 @@ public final class AddUserDeviceMutation implements Mutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public Data wrapData(Data data) {
         // Throws ClassCastException if given any other response data type.
         return (Data)data;
     }

@@ -34,7 +34,7 @@ import okio.ByteString;
  * Mutation that adds a favorite recipe. recipeId is always sent. deviceId is sent only when its .b
  * flag is set.
  */
-public final class AddUserFavoriteMutation implements Mutation {
+public final class AddUserFavoriteMutation implements Mutation<AddUserFavoriteMutation.AddUserFavoriteData, AddUserFavoriteMutation.AddUserFavoriteData, Operation.Variables> {
 
 	/**
 	 * The document declares $deviceId as nullable Int and $recipeId as Int!. The variable names
@@ -127,7 +127,7 @@ public final class AddUserFavoriteMutation implements Mutation {
 	}
 
 	@Override
-	public Object wrapData(Operation.Data data) {
+	public AddUserFavoriteData wrapData(AddUserFavoriteData data) {
 		// This is an unchecked cast. Any data that is not AddUserFavoriteData throws
 		// ClassCastException.
 		return (AddUserFavoriteData) data;

@@ -34,7 +34,7 @@ import okio.ByteString;
  * Mutation addUserHistoryRecipe sends a required recipeId and an optional deviceId, and reads back
  * __typename and status_code.
  */
-public final class AddUserHistoryRecipeMutation implements Mutation {
+public final class AddUserHistoryRecipeMutation implements Mutation<AddUserHistoryRecipeMutation.AddUserHistoryRecipeData, AddUserHistoryRecipeMutation.AddUserHistoryRecipeData, Operation.Variables> {
 
   public static final String OPERATION_ID = "ea86140049a6d44116b15d476dbbb9ff1fff9073405f8e9cc4e228a62fbfaddf";
 
@@ -148,7 +148,7 @@ public final class AddUserHistoryRecipeMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public AddUserHistoryRecipeData wrapData(AddUserHistoryRecipeData data) {
     // Only Data produced by this operation's mapper may be passed in. Any other type throws
     // ClassCastException.
     return (AddUserHistoryRecipeData) data;

@@ -36,7 +36,7 @@ import okio.ByteString;
  * both use recipeId, deviceId and text, so two instances with equal inputs are interchangeable.
  */
 public final class AddUserNoteMutation
-  implements Mutation
+  implements Mutation<AddUserNoteMutation.AddUserNoteData, AddUserNoteMutation.AddUserNoteData, Operation.Variables>
 {
   /**
    * The on_conflict clause turns a repeat for the same user, recipe and device into an update of
@@ -177,7 +177,7 @@ public final class AddUserNoteMutation
   }
   
   @Override
-  public Object wrapData(Operation.Data data)
+  public AddUserNoteData wrapData(AddUserNoteData data)
   {
     // A data object of any other type fails here with a ClassCastException.
     return (AddUserNoteData)data;

@@ -34,7 +34,7 @@ import okio.ByteString;
  * Operation that sets one user device's state to "deleted" rather than removing it. Two instances
  * are equal when their userDeviceId matches.
  */
-public final class DeleteUserDeviceMutation implements Mutation {
+public final class DeleteUserDeviceMutation implements Mutation<DeleteUserDeviceMutation.Data, DeleteUserDeviceMutation.Data, Operation.Variables> {
   /**
    * The arguments here must match Data.RESPONSE_FIELDS, which repeats the same pk_columns id
    * variable and the fixed "deleted" state.
@@ -152,7 +152,7 @@ public final class DeleteUserDeviceMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // This cast throws ClassCastException for any p.a.a.a.m.a that is not this operation's Data.
     return (Data) data;
   }

@@ -37,7 +37,7 @@ import okio.ByteString;
  * Mutation that deletes favorite recipe rows whose id is in favoriteIds. Equality and hashing use
  * only favoriteIds; the transient variables object is left out.
  */
-public final class DeleteUserFavoriteMutation implements Mutation {
+public final class DeleteUserFavoriteMutation implements Mutation<DeleteUserFavoriteMutation.Data, DeleteUserFavoriteMutation.Data, Operation.Variables> {
     /**
      * $favoriteIds here, variableName "favoriteIds" in Data.FIELDS and the key written by the
      * variables code must match exactly, or the ids are not bound.
@@ -131,7 +131,7 @@ public final class DeleteUserFavoriteMutation implements Mutation {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final Data wrapData(Data data) {
         // Any data object that is not this class's Data throws ClassCastException here.
         return (Data) data;
     }

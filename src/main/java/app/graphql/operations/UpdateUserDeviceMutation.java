@@ -36,7 +36,7 @@ import okio.ByteString;
  * modified_at. The document, operation name and response field tables below must all describe this
  * same operation.
  */
-public final class UpdateUserDeviceMutation implements Mutation {
+public final class UpdateUserDeviceMutation implements Mutation<UpdateUserDeviceMutation.UpdateUserDeviceData, UpdateUserDeviceMutation.UpdateUserDeviceData, Operation.Variables> {
 
     /**
      * Returned by operationId() and used with the request-body flags in composeRequestBody. Change
@@ -173,7 +173,7 @@ public final class UpdateUserDeviceMutation implements Mutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public UpdateUserDeviceData wrapData(UpdateUserDeviceData data) {
         // Only Data produced by this operation's mapper may be passed in. Any other type throws
         // ClassCastException.
         return (UpdateUserDeviceData) data;

@@ -36,7 +36,7 @@ import okio.ByteString;
  * here, so when no note matches, nothing is created.
  */
 public final class UpdateUserNoteForVirtualDeviceMutation
-  implements Mutation
+  implements Mutation<UpdateUserNoteForVirtualDeviceMutation.UpdateUserNoteData, UpdateUserNoteForVirtualDeviceMutation.UpdateUserNoteData, Operation.Variables>
 {
   /**
    * The Device_id condition is a literal, so recipeId and text are the only variables. Every
@@ -166,7 +166,7 @@ public final class UpdateUserNoteForVirtualDeviceMutation
   }
   
   @Override
-  public Object wrapData(Operation.Data data)
+  public UpdateUserNoteData wrapData(UpdateUserNoteData data)
   {
     // Any other data type fails here with a ClassCastException.
     return (UpdateUserNoteData)data;

@@ -169,9 +169,6 @@ fun Activity.email(
 /**
  * A null deviceId keeps every favorite.
  */
-fun List<UserFavorite>.favoritesForDevice(deviceId: Int?): List<UserFavorite> =
-    filter { deviceId == null || it.deviceId == deviceId }
-
 fun DialogFragment.findNavControllerSafe(ifNotFound: (DialogFragment) -> Unit = {}): NavController? {
     var controller: NavController? = null
     // Any Throwable from the lookup calls ifNotFound and returns null.
@@ -193,11 +190,6 @@ fun Fragment.getPagingAdapterWithConnectingState(
     // items.
     val config = ConcatAdapter.Config(false, ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS)
     return ConcatAdapter(config, body, stateAdapter)
-}
-
-fun logCompletionTime(startTime: Long, message: String) {
-    // With startTime 1000 and now 1250, this logs "<message> completed in 250ms".
-    i0.a.a.c.a(message + " completed in " + (System.currentTimeMillis() - startTime) + "ms")
 }
 
 fun Fragment.navigateSafe(resId: Int, args: Bundle?) {

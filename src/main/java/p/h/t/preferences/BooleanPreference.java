@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanPreference extends Preference {
+public final class BooleanPreference extends Preference<Boolean> {
     public final boolean defaultValue;
 
     @Override
-    public Object readValue(SharedPreferences preferences, String key) {
+    public Boolean readValue(SharedPreferences preferences, String key) {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(key, "key");
         // A key that was never written reads back as defaultValue, so this never returns null.
@@ -16,7 +16,7 @@ public final class BooleanPreference extends Preference {
     }
 
     @Override
-    public void writeValue(SharedPreferences preferences, String key, Object value) {
+    public void writeValue(SharedPreferences preferences, String key, Boolean value) {
         Boolean flag = (Boolean) value;
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(key, "key");

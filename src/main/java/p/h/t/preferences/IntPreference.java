@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntPreference extends Preference {
+public final class IntPreference extends Preference<Integer> {
     public final int defaultValue;
 
     @Override
-    public Object readValue(SharedPreferences preferences, String key) {
+    public Integer readValue(SharedPreferences preferences, String key) {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(key, "key");
         // A missing key reads as defaultValue, so after a load the cache always holds a value.
@@ -16,7 +16,7 @@ public final class IntPreference extends Preference {
     }
 
     @Override
-    public void writeValue(SharedPreferences preferences, String key, Object value) {
+    public void writeValue(SharedPreferences preferences, String key, Integer value) {
         Integer number = (Integer) value;
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(key, "key");

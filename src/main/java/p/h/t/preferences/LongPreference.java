@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LongPreference extends Preference {
+public final class LongPreference extends Preference<Long> {
     public final long defaultValue;
 
     @Override
-    public Object readValue(SharedPreferences preferences, String key) {
+    public Long readValue(SharedPreferences preferences, String key) {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(key, "key");
         // The long is boxed on return, and a missing key yields defaultValue.
@@ -16,7 +16,7 @@ public final class LongPreference extends Preference {
     }
 
     @Override
-    public void writeValue(SharedPreferences preferences, String key, Object value) {
+    public void writeValue(SharedPreferences preferences, String key, Long value) {
         Long number = (Long) value;
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(key, "key");

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringPreference extends Preference {
+public final class StringPreference extends Preference<String> {
     public final String defaultValue;
 
     @Override
@@ -17,7 +17,7 @@ public final class StringPreference extends Preference {
     }
 
     @Override
-    public void writeValue(SharedPreferences preferences, String key, Object value) {
+    public void writeValue(SharedPreferences preferences, String key, String value) {
         String text = (String) value;
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(key, "key");

@@ -1,9 +1,0 @@
-package com.quarera.accountprovider.account
-
-import app.account.PrivateServiceWrapper
-import kotlinx.coroutines.coroutineScope
-
-/**
- * Sends the literal "code" with the given code to requestToken.
- */
-suspend fun PrivateServiceWrapper.getCodeForMarket(code: String) = coroutineScope { apiService.requestToken("code", code) }
