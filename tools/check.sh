@@ -14,7 +14,7 @@ kc="$(ls ~/.m2/repository/org/jetbrains/annotations/13.0/annotations-13.0.jar):$
 rc=0
 if [ -s "$out/kt.list" ]; then
   java -Xmx2g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-    -Xnullability-annotations=@android.annotation:warn -api-version 1.9 -nowarn -cp "$cp" -d "$out/kt" \
+    -Xnullability-annotations=@android.annotation:warn -api-version 1.9 -Xfriend-paths=target/classes -module-name recipes-app -nowarn -cp "$cp" -d "$out/kt" \
     $(cat "$out/kt.list") $(cat "$out/java.list") 2>&1 | grep -v '^warning' || true
   [ -n "$(ls -A "$out/kt")" ] || rc=1
 fi

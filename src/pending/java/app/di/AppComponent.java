@@ -110,7 +110,33 @@ import com.quarera.shoppinglist.ui.ShoppingListFragment;
 import com.quarera.shoppinglist.ui.ShoppingListPresenter;
 import com.quarera.widgets.RfsImageView;
 import com.squareup.picasso.Picasso;
-import com.yandex.metrica.push.impl.ch;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.SetBuilder;
+import net.openid.appauth.AppAuthConfiguration;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.browser.BrowserAllowList;
+import net.openid.appauth.browser.BrowserMatcher;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
+import p.f.a.f.j0.i;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -121,10 +147,10 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import w.q.d0_2;
-import w.q.e0_2;
-import w.q.i0_2;
-import w.q.k0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.account.AccountConfig;
 import app.account.AccountRepository;
@@ -201,39 +227,39 @@ public final class AppComponent extends ComponentBase {
      * fields are volatile, so a thread that skips the lock still sees a fully built object once
      * the field has been replaced.
      */
-    public volatile Object localeProvider = new y.b.c();
-    public volatile Object accountConfig = new y.b.c();
-    public volatile Object accountRepository = new y.b.c();
-    public volatile Object accountClient = new y.b.c();
-    public volatile Object sqlCacheClient = new y.b.c();
-    public volatile Object connectivityLiveData = new y.b.c();
-    public volatile Object combinedCacheClient = new y.b.c();
-    public volatile Object lruCache = new y.b.c();
-    public volatile Object tokenAuthenticator = new y.b.c();
-    public volatile Object userApiClient = new y.b.c();
-    public volatile Object favoriteRepository = new y.b.c();
-    public volatile Object userHistoryRepository = new y.b.c();
-    public volatile Object recipeProvider = new y.b.c();
-    public volatile Object ingredientProvider = new y.b.c();
-    public volatile Object analyticsRepository = new y.b.c();
-    public volatile Object shoppingRepository = new y.b.c();
-    public volatile Object logger = new y.b.c();
-    public volatile Object envConfig = new y.b.c();
-    public volatile Object codeClient = new y.b.c();
-    public volatile Object publicApiClient = new y.b.c();
-    public volatile Object shoppingListRepositoryOld = new y.b.c();
-    public volatile Object userDevicesRepository = new y.b.c();
-    public volatile Object contentFiltersRepository = new y.b.c();
-    public volatile Object popupRepository = new y.b.c();
-    public volatile Object popupProvider = new y.b.c();
-    public volatile Object profileRepository = new y.b.c();
-    public volatile Object localeStorage = new y.b.c();
-    public volatile Object searchRepository = new y.b.c();
-    public volatile Object restAuthService = new y.b.c();
-    public volatile Object accountAuthenticator = new y.b.c();
-    public final y.a.a.c.d.a contextModule;
+    public volatile Object localeProvider = new MemoizedSentinel();
+    public volatile Object accountConfig = new MemoizedSentinel();
+    public volatile Object accountRepository = new MemoizedSentinel();
+    public volatile Object accountClient = new MemoizedSentinel();
+    public volatile Object sqlCacheClient = new MemoizedSentinel();
+    public volatile Object connectivityLiveData = new MemoizedSentinel();
+    public volatile Object combinedCacheClient = new MemoizedSentinel();
+    public volatile Object lruCache = new MemoizedSentinel();
+    public volatile Object tokenAuthenticator = new MemoizedSentinel();
+    public volatile Object userApiClient = new MemoizedSentinel();
+    public volatile Object favoriteRepository = new MemoizedSentinel();
+    public volatile Object userHistoryRepository = new MemoizedSentinel();
+    public volatile Object recipeProvider = new MemoizedSentinel();
+    public volatile Object ingredientProvider = new MemoizedSentinel();
+    public volatile Object analyticsRepository = new MemoizedSentinel();
+    public volatile Object shoppingRepository = new MemoizedSentinel();
+    public volatile Object logger = new MemoizedSentinel();
+    public volatile Object envConfig = new MemoizedSentinel();
+    public volatile Object codeClient = new MemoizedSentinel();
+    public volatile Object publicApiClient = new MemoizedSentinel();
+    public volatile Object shoppingListRepositoryOld = new MemoizedSentinel();
+    public volatile Object userDevicesRepository = new MemoizedSentinel();
+    public volatile Object contentFiltersRepository = new MemoizedSentinel();
+    public volatile Object popupRepository = new MemoizedSentinel();
+    public volatile Object popupProvider = new MemoizedSentinel();
+    public volatile Object profileRepository = new MemoizedSentinel();
+    public volatile Object localeStorage = new MemoizedSentinel();
+    public volatile Object searchRepository = new MemoizedSentinel();
+    public volatile Object restAuthService = new MemoizedSentinel();
+    public volatile Object accountAuthenticator = new MemoizedSentinel();
+    public final ApplicationContextModule contextModule;
 
-    public AppComponent(y.a.a.c.d.a contextModule) {
+    public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
     }
 
@@ -245,7 +271,7 @@ public final class AppComponent extends ComponentBase {
         EnvironmentProvider envProvider = component.envProvider();
         OkHttpClient client = component.publicOkHttpClient();
         SkyMarketSourceImpl impl = new SkyMarketSourceImpl(client, envProvider);
-        ch.R(impl);
+        Preconditions.checkNotNull(impl);
         return impl;
     }
 
@@ -254,9 +280,9 @@ public final class AppComponent extends ComponentBase {
      * cache however often this runs.
      */
     public static Picasso picasso(AppComponent component) {
-        Context context = ch.r1(component.contextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         Picasso picasso = Picasso.with(context);
-        ch.R(picasso);
+        Preconditions.checkNotNull(picasso);
         return picasso;
     }
 
@@ -267,7 +293,7 @@ public final class AppComponent extends ComponentBase {
      */
     public static LegacyShoppingListRepository shoppingListRepositoryOld(AppComponent component) {
         Object repository = component.shoppingListRepositoryOld;
-        if (repository instanceof y.b.c) {
+        if (repository instanceof MemoizedSentinel) {
             // The lock is the field's initial y.b.c object, not this component, so unrelated
             // bindings never wait on each other. Any getter called inside takes its own lock while
             // this one is held, so locks nest in dependency order and the graph must stay acyclic.
@@ -275,13 +301,13 @@ public final class AppComponent extends ComponentBase {
                 // Re-read inside the lock, because another thread may have replaced the field
                 // while this one was waiting.
                 repository = component.shoppingListRepositoryOld;
-                if (repository instanceof y.b.c) {
+                if (repository instanceof MemoizedSentinel) {
                     ShoppingListLocalSource shoppingListRepository = component.shoppingListLocalSource();
                     LocaleSettings localeRepository = component.localeRepository();
                     ShoppingListModule$provideShoppingListRepositoryOld$1 provided = new ShoppingListModule$provideShoppingListRepositoryOld$1(shoppingListRepository,
                             localeRepository);
-                    ch.R(provided);
-                    y.b.a.a(component.shoppingListRepositoryOld, provided);
+                    Preconditions.checkNotNull(provided);
+                    DoubleCheck.reentrantCheck(component.shoppingListRepositoryOld, provided);
                     component.shoppingListRepositoryOld = provided;
                     repository = provided;
                 }
@@ -293,15 +319,15 @@ public final class AppComponent extends ComponentBase {
     /**
      * Not scoped; each call returns a new repository. The cache clients, connectivity and locale
      * provider it wraps are shared. The constructor takes combinedCacheClient before
-     * sqlCacheClient. Both are p.a.a.b, so swapping them still compiles.
+     * sqlCacheClient. Both are ApolloClient, so swapping them still compiles.
      */
     public static RecipeCategoriesRepository recipeCategoriesRepository(AppComponent component) {
-        p.a.a.b combinedCacheClient = component.combinedCacheClient();
-        p.a.a.b sqlCacheClient = component.sqlCacheClient();
+        ApolloClient combinedCacheClient = component.combinedCacheClient();
+        ApolloClient sqlCacheClient = component.sqlCacheClient();
         ConnectivityLiveData data = component.connectivityLiveData();
         LocaleSettings localeRepository = component.localeRepository();
         RecipeCategoriesRemoteRepository repository = new RecipeCategoriesRemoteRepository(data, combinedCacheClient, sqlCacheClient, localeRepository);
-        ch.R(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 
@@ -309,9 +335,9 @@ public final class AppComponent extends ComponentBase {
      * Not scoped; a new ContextContentSource per call.
      */
     public static ContentSource contentSource(AppComponent component) {
-        Context context = ch.r1(component.contextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         ContextContentSource source = new ContextContentSource(context);
-        ch.R(source);
+        Preconditions.checkNotNull(source);
         return source;
     }
 
@@ -321,15 +347,15 @@ public final class AppComponent extends ComponentBase {
      */
     public static ContentFiltersRepository contentFiltersRepository(AppComponent component) {
         Object repository = component.contentFiltersRepository;
-        if (repository instanceof y.b.c) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = component.contentFiltersRepository;
-                if (repository instanceof y.b.c) {
-                    Context context = ch.r1(component.contextModule);
+                if (repository instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                     UserDevicesRepository<Device> userDevicesRepository = component.userDevicesRepository();
                     MockContentFiltersRepository filtersRepository = new MockContentFiltersRepository(context, userDevicesRepository);
-                    ch.R(filtersRepository);
-                    y.b.a.a(component.contentFiltersRepository, filtersRepository);
+                    Preconditions.checkNotNull(filtersRepository);
+                    DoubleCheck.reentrantCheck(component.contentFiltersRepository, filtersRepository);
                     component.contentFiltersRepository = filtersRepository;
                     repository = filtersRepository;
                 }
@@ -343,14 +369,14 @@ public final class AppComponent extends ComponentBase {
      * 25, hence the three-way split on Build.VERSION.SDK_INT.
      */
     public static ShortcutController shortcutController(AppComponent component) {
-        Context context = ch.r1(component.contextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         // Both contexts come from the same contextModule; one goes to the controller, the other to
         // the information provider.
-        Context infoContext = ch.r1(component.contextModule);
+        Context infoContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         LocaleProvider localeProvider = component.localeProvider();
         EnvironmentProvider envProvider = component.envProvider();
         ShortcutInformationProviderImpl informationProvider = new ShortcutInformationProviderImpl(infoContext, localeProvider, envProvider);
-        ch.R(informationProvider);
+        Preconditions.checkNotNull(informationProvider);
         int sdkInt = Build.VERSION.SDK_INT;
         ShortcutController controller;
         // SDK 25 gets ShortcutControllerApi25, 26 and above get ShortcutControllerOver25Api, and
@@ -363,7 +389,7 @@ public final class AppComponent extends ComponentBase {
         } else {
             controller = new UnsupportedShortcutController();
         }
-        ch.R(controller);
+        Preconditions.checkNotNull(controller);
         return controller;
     }
 
@@ -372,12 +398,12 @@ public final class AppComponent extends ComponentBase {
      * scoped account and device repositories.
      */
     public static UserNotesRepository userNotesRepository(AppComponent component) {
-        p.a.a.b userApiClient = component.userApiClient();
+        ApolloClient userApiClient = component.userApiClient();
         AccountRepository accountRepository = component.accountRepository();
         ConnectivityLiveData data = component.connectivityLiveData();
         UserDevicesRepository<Device> userDevicesRepository = component.userDevicesRepository();
         UserNotesRepositoryImpl impl = new UserNotesRepositoryImpl(userApiClient, accountRepository, data, userDevicesRepository);
-        ch.R(impl);
+        Preconditions.checkNotNull(impl);
         return impl;
     }
 
@@ -388,15 +414,15 @@ public final class AppComponent extends ComponentBase {
      */
     public static PopupRepository popupRepository(AppComponent component) {
         Object repository = component.popupRepository;
-        if (repository instanceof y.b.c) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = component.popupRepository;
-                if (repository instanceof y.b.c) {
-                    Context context = ch.r1(component.contextModule);
+                if (repository instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                     PopupFactory factory = PopupFactory.INSTANCE;
                     repository = factory.create(context);
-                    ch.R(repository);
-                    y.b.a.a(component.popupRepository, repository);
+                    Preconditions.checkNotNull(repository);
+                    DoubleCheck.reentrantCheck(component.popupRepository, repository);
                     component.popupRepository = repository;
                 }
             }
@@ -410,11 +436,11 @@ public final class AppComponent extends ComponentBase {
      * store object. Mode 0 is Context.MODE_PRIVATE.
      */
     public final EnvironmentProvider envProvider() {
-        Context context = ch.r1(contextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         SharedPreferences sharedPreferences = context.getSharedPreferences("env_preferences", 0);
         Object companion = EnvironmentStore.Companion;
         EnvironmentStore store = new EnvironmentStore(sharedPreferences);
-        ch.R(store);
+        Preconditions.checkNotNull(store);
         return store;
     }
 
@@ -422,10 +448,10 @@ public final class AppComponent extends ComponentBase {
      * Not scoped; a new repository per call over the shared SQL cache client.
      */
     public final IngredientsRepository ingredientsRepository() {
-        p.a.a.b sqlCacheClient = sqlCacheClient();
+        ApolloClient sqlCacheClient = sqlCacheClient();
         LocaleSettings localeRepository = localeRepository();
         IngredientsRemoteRepository repository = new IngredientsRemoteRepository(sqlCacheClient, localeRepository);
-        ch.R(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 
@@ -435,15 +461,15 @@ public final class AppComponent extends ComponentBase {
      */
     public final LocaleProvider localeProvider() {
         Object provider = this.localeProvider;
-        if (provider instanceof y.b.c) {
+        if (provider instanceof MemoizedSentinel) {
             synchronized (provider) {
                 provider = this.localeProvider;
-                if (provider instanceof y.b.c) {
-                    Context context = ch.r1(contextModule);
+                if (provider instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                     FeaturesModule module = FeaturesModule.INSTANCE;
                     provider = (LocaleProvider) FeaturesModule.localeHolder.getInstance(context);
-                    ch.R(provider);
-                    y.b.a.a(this.localeProvider, provider);
+                    Preconditions.checkNotNull(provider);
+                    DoubleCheck.reentrantCheck(this.localeProvider, provider);
                     this.localeProvider = provider;
                 }
             }
@@ -459,7 +485,7 @@ public final class AppComponent extends ComponentBase {
         LocaleProvider provider = localeProvider();
         FeaturesModule module = FeaturesModule.INSTANCE;
         LocaleSettingsImpl settings = new LocaleSettingsImpl(provider);
-        ch.R(settings);
+        Preconditions.checkNotNull(settings);
         return settings;
     }
 
@@ -480,7 +506,7 @@ public final class AppComponent extends ComponentBase {
      */
     public final OkHttpClient publicOkHttpClient() {
         Interceptor loggingInterceptor = loggingInterceptor();
-        Context context = ch.r1(contextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Application interceptors run in the order they are added, so here the logging
@@ -498,7 +524,7 @@ public final class AppComponent extends ComponentBase {
         AppHostnameVerifier hostnameVerifier = AppHostnameVerifier.INSTANCE;
         builder.hostnameVerifier(hostnameVerifier);
         OkHttpClient client = new OkHttpClient(builder);
-        ch.R(client);
+        Preconditions.checkNotNull(client);
         return client;
     }
 
@@ -508,15 +534,15 @@ public final class AppComponent extends ComponentBase {
      */
     public final RecipesRepository recipesRepository() {
         ConnectivityLiveData data = connectivityLiveData();
-        p.a.a.b combinedCacheClient = combinedCacheClient();
-        p.a.a.b sqlCacheClient = sqlCacheClient();
-        p.a.a.b lruCache = lruCacheClient();
+        ApolloClient combinedCacheClient = combinedCacheClient();
+        ApolloClient sqlCacheClient = sqlCacheClient();
+        ApolloClient lruCache = lruCacheClient();
         LocaleSettings localeRepository = localeRepository();
         FavoriteRepository favoriteRepository = favoriteRepository();
         UserHistoryRepository userHistoryRepository = userHistoryRepository();
         RecipesRemoteRepository repository = new RecipesRemoteRepository(data, combinedCacheClient, sqlCacheClient, lruCache,
                 localeRepository, favoriteRepository, userHistoryRepository);
-        ch.R(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 
@@ -526,16 +552,16 @@ public final class AppComponent extends ComponentBase {
      */
     public final RestAuthService restAuthService() {
         Object service = restAuthService;
-        if (service instanceof y.b.c) {
+        if (service instanceof MemoizedSentinel) {
             synchronized (service) {
                 service = restAuthService;
-                if (service instanceof y.b.c) {
-                    Context context = ch.r1(contextModule);
+                if (service instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                     EnvConfig config = envConfig();
                     OkHttpClient client = publicOkHttpClient();
                     RestAuthServiceImpl impl = new RestAuthServiceImpl(config, client, context);
-                    ch.R(impl);
-                    y.b.a.a(restAuthService, impl);
+                    Preconditions.checkNotNull(impl);
+                    DoubleCheck.reentrantCheck(restAuthService, impl);
                     restAuthService = impl;
                     service = impl;
                 }
@@ -564,9 +590,9 @@ public final class AppComponent extends ComponentBase {
                 dao = impl.searchDao;
             }
         }
-        ch.R(dao);
+        Preconditions.checkNotNull(dao);
         SearchLocalRepository repository = new SearchLocalRepository(dao);
-        ch.R(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 
@@ -578,14 +604,14 @@ public final class AppComponent extends ComponentBase {
         // recipeProvider is filled first. Building it calls recipesRepository, which reaches the
         // cache clients, favoriteRepository and userHistoryRepository while this lock is held.
         Object recipes = recipeProvider;
-        if (recipes instanceof y.b.c) {
+        if (recipes instanceof MemoizedSentinel) {
             synchronized (recipes) {
                 recipes = recipeProvider;
-                if (recipes instanceof y.b.c) {
+                if (recipes instanceof MemoizedSentinel) {
                     RecipesRepository recipesRepository = recipesRepository();
                     RecipeProviderImpl provider = new RecipeProviderImpl(recipesRepository);
-                    ch.R(provider);
-                    y.b.a.a(recipeProvider, provider);
+                    Preconditions.checkNotNull(provider);
+                    DoubleCheck.reentrantCheck(recipeProvider, provider);
                     recipeProvider = provider;
                     recipes = provider;
                 }
@@ -595,14 +621,14 @@ public final class AppComponent extends ComponentBase {
         // ingredientProvider is filled after recipeProvider, under its own lock, with no recipe
         // lock still held.
         Object ingredients = ingredientProvider;
-        if (ingredients instanceof y.b.c) {
+        if (ingredients instanceof MemoizedSentinel) {
             synchronized (ingredients) {
                 ingredients = ingredientProvider;
-                if (ingredients instanceof y.b.c) {
+                if (ingredients instanceof MemoizedSentinel) {
                     IngredientsRepository ingredientsRepository = ingredientsRepository();
                     IngredientProviderImpl provider = new IngredientProviderImpl(ingredientsRepository);
-                    ch.R(provider);
-                    y.b.a.a(ingredientProvider, provider);
+                    Preconditions.checkNotNull(provider);
+                    DoubleCheck.reentrantCheck(ingredientProvider, provider);
                     ingredientProvider = provider;
                     ingredients = provider;
                 }
@@ -624,9 +650,9 @@ public final class AppComponent extends ComponentBase {
                 dao = impl.shoppingListDao;
             }
         }
-        ch.R(dao);
+        Preconditions.checkNotNull(dao);
         ShoppingListLocalRepository repository = new ShoppingListLocalRepository(dao, recipeItems, ingredientItems);
-        ch.R(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 
@@ -637,14 +663,14 @@ public final class AppComponent extends ComponentBase {
      */
     public final TokenAuthenticator tokenAuthenticator() {
         Object authenticator = tokenAuthenticator;
-        if (authenticator instanceof y.b.c) {
+        if (authenticator instanceof MemoizedSentinel) {
             synchronized (authenticator) {
                 authenticator = tokenAuthenticator;
-                if (authenticator instanceof y.b.c) {
+                if (authenticator instanceof MemoizedSentinel) {
                     AccountClient client = accountClient();
                     TokenAuthenticator created = new TokenAuthenticator(client.tokenSource());
-                    ch.R(created);
-                    y.b.a.a(tokenAuthenticator, created);
+                    Preconditions.checkNotNull(created);
+                    DoubleCheck.reentrantCheck(tokenAuthenticator, created);
                     tokenAuthenticator = created;
                     authenticator = created;
                 }
@@ -660,7 +686,7 @@ public final class AppComponent extends ComponentBase {
     public final OkHttpClient authorizedOkHttpClient() {
         TokenAuthenticator authenticator = tokenAuthenticator();
         Interceptor loggingInterceptor = loggingInterceptor();
-        Context context = ch.r1(contextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(15L, TimeUnit.SECONDS);
@@ -677,7 +703,7 @@ public final class AppComponent extends ComponentBase {
         }
         builder.addInterceptor(userAgentInterceptor);
         OkHttpClient client = new OkHttpClient(builder);
-        ch.R(client);
+        Preconditions.checkNotNull(client);
         return client;
     }
 
@@ -686,22 +712,22 @@ public final class AppComponent extends ComponentBase {
      * over the authorized OkHttp client; the public one does not.
      */
     public final UserRepository userRepository() {
-        p.a.a.b apolloApiUser = userApiClient();
+        ApolloClient apolloApiUser = userApiClient();
         Object publicClient = publicApiClient;
-        if (publicClient instanceof y.b.c) {
+        if (publicClient instanceof MemoizedSentinel) {
             synchronized (publicClient) {
                 publicClient = publicApiClient;
-                if (publicClient instanceof y.b.c) {
-                    publicClient = p.f.a.f.j0.i.F(envProvider(), ch.r1(contextModule), publicOkHttpClient());
-                    y.b.a.a(publicApiClient, publicClient);
+                if (publicClient instanceof MemoizedSentinel) {
+                    publicClient = i.createNetworkOnlyClient(envProvider(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), publicOkHttpClient());
+                    DoubleCheck.reentrantCheck(publicApiClient, publicClient);
                     publicApiClient = publicClient;
                 }
             }
         }
-        p.a.a.b publicApi = (p.a.a.b) publicClient;
+        ApolloClient publicApi = (ApolloClient) publicClient;
         AccountRepository accountRepository = accountRepository();
         UserRemoteRepository repository = new UserRemoteRepository(apolloApiUser, publicApi, accountRepository);
-        ch.R(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 
@@ -721,17 +747,17 @@ public final class AppComponent extends ComponentBase {
      */
     public final AccountClient accountClient() {
         Object client = accountClient;
-        if (client instanceof y.b.c) {
+        if (client instanceof MemoizedSentinel) {
             synchronized (client) {
                 client = accountClient;
-                if (client instanceof y.b.c) {
-                    Context context = ch.r1(contextModule);
+                if (client instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                     AccountConfig config = accountConfig();
                     AccountRepository repository = accountRepository();
                     AccountManager manager = AccountManager.get(context);
                     AccountClient created = new AccountClient(manager, config, repository);
-                    ch.R(created);
-                    y.b.a.a(accountClient, created);
+                    Preconditions.checkNotNull(created);
+                    DoubleCheck.reentrantCheck(accountClient, created);
                     accountClient = created;
                     client = created;
                 }
@@ -746,13 +772,13 @@ public final class AppComponent extends ComponentBase {
      */
     public final AccountConfig accountConfig() {
         Object config = this.accountConfig;
-        if (config instanceof y.b.c) {
+        if (config instanceof MemoizedSentinel) {
             synchronized (config) {
                 config = this.accountConfig;
-                if (config instanceof y.b.c) {
+                if (config instanceof MemoizedSentinel) {
                     config = new AccountConfigImpl();
-                    ch.R(config);
-                    y.b.a.a(this.accountConfig, config);
+                    Preconditions.checkNotNull(config);
+                    DoubleCheck.reentrantCheck(this.accountConfig, config);
                     this.accountConfig = config;
                 }
             }
@@ -766,18 +792,18 @@ public final class AppComponent extends ComponentBase {
      */
     public final AccountRepository accountRepository() {
         Object repository = this.accountRepository;
-        if (repository instanceof y.b.c) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = this.accountRepository;
-                if (repository instanceof y.b.c) {
-                    Context context = ch.r1(contextModule);
+                if (repository instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                     AccountConfig config = accountConfig();
-                    Context prefsContext = ch.r1(contextModule);
+                    Context prefsContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                     AccountPreferences preferences = new AccountPreferences(prefsContext);
-                    ch.R(preferences);
+                    Preconditions.checkNotNull(preferences);
                     AccountRepositoryImpl impl = new AccountRepositoryImpl(context, config, preferences);
-                    ch.R(impl);
-                    y.b.a.a(this.accountRepository, impl);
+                    Preconditions.checkNotNull(impl);
+                    DoubleCheck.reentrantCheck(this.accountRepository, impl);
                     this.accountRepository = impl;
                     repository = impl;
                 }
@@ -792,14 +818,14 @@ public final class AppComponent extends ComponentBase {
      */
     public final AnalyticsRepository analyticsRepository() {
         Object repository = this.analyticsRepository;
-        if (repository instanceof y.b.c) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = this.analyticsRepository;
-                if (repository instanceof y.b.c) {
-                    Context context = ch.r1(contextModule);
+                if (repository instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                     AnalyticsRepositoryImpl impl = new AnalyticsRepositoryImpl(context);
-                    ch.R(impl);
-                    y.b.a.a(this.analyticsRepository, impl);
+                    Preconditions.checkNotNull(impl);
+                    DoubleCheck.reentrantCheck(this.analyticsRepository, impl);
                     this.analyticsRepository = impl;
                     repository = impl;
                 }
@@ -814,9 +840,9 @@ public final class AppComponent extends ComponentBase {
      * "account_client_preferences" file. Mode 0 is private.
      */
     public final SharedPreferences accountClientPreferences() {
-        Context context = ch.r1(contextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         SharedPreferences sharedPreferences = context.getSharedPreferences("account_client_preferences", 0);
-        ch.R(sharedPreferences);
+        Preconditions.checkNotNull(sharedPreferences);
         return sharedPreferences;
     }
 
@@ -827,7 +853,7 @@ public final class AppComponent extends ComponentBase {
      * first caller's context is used.
      */
     public final AppDatabase appDatabase() {
-        Context context = ch.r1(contextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         AppDatabase.Companion companion = AppDatabase.Companion;
         AppDatabase database = AppDatabase.instance;
         if (database == null) {
@@ -838,7 +864,7 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        ch.R(database);
+        Preconditions.checkNotNull(database);
         return database;
     }
 
@@ -846,10 +872,10 @@ public final class AppComponent extends ComponentBase {
      * Not scoped. Each call also builds a new UserRemoteRepository through userRepository.
      */
     public final ConfigFeatures configRepository() {
-        p.a.a.b sqlCacheClient = sqlCacheClient();
+        ApolloClient sqlCacheClient = sqlCacheClient();
         UserRepository userRepository = userRepository();
         ConfigRemoteRepository repository = new ConfigRemoteRepository(sqlCacheClient, userRepository);
-        ch.R(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 
@@ -859,14 +885,14 @@ public final class AppComponent extends ComponentBase {
      */
     public final ConnectivityLiveData connectivityLiveData() {
         Object data = this.connectivityLiveData;
-        if (data instanceof y.b.c) {
+        if (data instanceof MemoizedSentinel) {
             synchronized (data) {
                 data = this.connectivityLiveData;
-                if (data instanceof y.b.c) {
-                    Context context = ch.r1(contextModule);
+                if (data instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                     ConnectivityLiveData liveData = new ConnectivityLiveData((Application) context);
-                    ch.R(liveData);
-                    y.b.a.a(this.connectivityLiveData, liveData);
+                    Preconditions.checkNotNull(liveData);
+                    DoubleCheck.reentrantCheck(this.connectivityLiveData, liveData);
                     this.connectivityLiveData = liveData;
                     data = liveData;
                 }
@@ -877,15 +903,15 @@ public final class AppComponent extends ComponentBase {
 
     /**
      * Not scoped. This constructor takes sqlCacheClient before combinedCache, the reverse of
-     * RecipeCategoriesRemoteRepository. Both are p.a.a.b, so the compiler will not flag a swap.
+     * RecipeCategoriesRemoteRepository. Both are ApolloClient, so the compiler will not flag a swap.
      */
     public final DevicesRepository devicesRepository() {
         ConnectivityLiveData data = connectivityLiveData();
-        p.a.a.b sqlCacheClient = sqlCacheClient();
-        p.a.a.b combinedCache = combinedCacheClient();
+        ApolloClient sqlCacheClient = sqlCacheClient();
+        ApolloClient combinedCache = combinedCacheClient();
         LocaleSettings localeRepository = localeRepository();
         DevicesRemoteRepository repository = new DevicesRemoteRepository(data, sqlCacheClient, combinedCache, localeRepository);
-        ch.R(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 
@@ -895,14 +921,14 @@ public final class AppComponent extends ComponentBase {
      */
     public final EnvConfig envConfig() {
         Object config = this.envConfig;
-        if (config instanceof y.b.c) {
+        if (config instanceof MemoizedSentinel) {
             synchronized (config) {
                 config = this.envConfig;
-                if (config instanceof y.b.c) {
+                if (config instanceof MemoizedSentinel) {
                     EnvironmentProvider envProvider = envProvider();
                     EnvConfigImpl impl = new EnvConfigImpl(envProvider);
-                    ch.R(impl);
-                    y.b.a.a(this.envConfig, impl);
+                    Preconditions.checkNotNull(impl);
+                    DoubleCheck.reentrantCheck(this.envConfig, impl);
                     this.envConfig = impl;
                     config = impl;
                 }
@@ -918,12 +944,12 @@ public final class AppComponent extends ComponentBase {
      */
     public final UserDevicesRepository<Device> userDevicesRepository() {
         Object repository = userDevicesRepository;
-        if (repository instanceof y.b.c) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = userDevicesRepository;
-                if (repository instanceof y.b.c) {
-                    repository = p.f.a.f.j0.i.K(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
-                    y.b.a.a(userDevicesRepository, repository);
+                if (repository instanceof MemoizedSentinel) {
+                    repository = i.createUserDevicesRepository(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
+                    DoubleCheck.reentrantCheck(userDevicesRepository, repository);
                     userDevicesRepository = repository;
                 }
             }
@@ -937,12 +963,12 @@ public final class AppComponent extends ComponentBase {
      */
     public final FavoriteRepository favoriteRepository() {
         Object repository = favoriteRepository;
-        if (repository instanceof y.b.c) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = favoriteRepository;
-                if (repository instanceof y.b.c) {
-                    repository = p.f.a.f.j0.i.L(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
-                    y.b.a.a(favoriteRepository, repository);
+                if (repository instanceof MemoizedSentinel) {
+                    repository = i.createUserDeviceCombinedRepository(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
+                    DoubleCheck.reentrantCheck(favoriteRepository, repository);
                     favoriteRepository = repository;
                 }
             }
@@ -956,12 +982,12 @@ public final class AppComponent extends ComponentBase {
      */
     public final UserHistoryRepository userHistoryRepository() {
         Object repository = userHistoryRepository;
-        if (repository instanceof y.b.c) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = userHistoryRepository;
-                if (repository instanceof y.b.c) {
-                    repository = p.f.a.f.j0.i.M(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
-                    y.b.a.a(userHistoryRepository, repository);
+                if (repository instanceof MemoizedSentinel) {
+                    repository = i.createUserDeviceContextRepository(userApiClient(), devicesRepository(), accountRepository(), connectivityLiveData(), accountClientPreferences());
+                    DoubleCheck.reentrantCheck(userHistoryRepository, repository);
                     userHistoryRepository = repository;
                 }
             }
@@ -973,7 +999,7 @@ public final class AppComponent extends ComponentBase {
      * Returns a new builder on every call; the builder keeps no state shared with this component.
      */
     @Override
-    public y.a.a.c.a.d serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder();
     }
 
@@ -981,86 +1007,86 @@ public final class AppComponent extends ComponentBase {
      * Returns a new builder on every call.
      */
     @Override
-    public y.a.a.c.a.b retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder();
     }
 
     /**
      * Scoped, built over publicOkHttpClient with the env provider and context.
      */
-    public final p.a.a.b combinedCacheClient() {
+    public final ApolloClient combinedCacheClient() {
         Object client = combinedCacheClient;
-        if (client instanceof y.b.c) {
+        if (client instanceof MemoizedSentinel) {
             synchronized (client) {
                 client = combinedCacheClient;
-                if (client instanceof y.b.c) {
-                    client = p.f.a.f.j0.i.I(envProvider(), ch.r1(contextModule), publicOkHttpClient());
-                    y.b.a.a(combinedCacheClient, client);
+                if (client instanceof MemoizedSentinel) {
+                    client = i.createCacheAndNetworkSqlClient(envProvider(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), publicOkHttpClient());
+                    DoubleCheck.reentrantCheck(combinedCacheClient, client);
                     combinedCacheClient = client;
                 }
             }
         }
-        return (p.a.a.b) client;
+        return (ApolloClient) client;
     }
 
     /**
      * Scoped. This is the only cache client built without a Context. Quick search, banners and
      * recipes use it.
      */
-    public final p.a.a.b lruCacheClient() {
+    public final ApolloClient lruCacheClient() {
         Object client = this.lruCache;
-        if (client instanceof y.b.c) {
+        if (client instanceof MemoizedSentinel) {
             synchronized (client) {
                 client = this.lruCache;
-                if (client instanceof y.b.c) {
-                    client = p.f.a.f.j0.i.J(envProvider(), publicOkHttpClient());
-                    y.b.a.a(this.lruCache, client);
+                if (client instanceof MemoizedSentinel) {
+                    client = i.createCacheFirstClient(envProvider(), publicOkHttpClient());
+                    DoubleCheck.reentrantCheck(this.lruCache, client);
                     this.lruCache = client;
                 }
             }
         }
-        return (p.a.a.b) client;
+        return (ApolloClient) client;
     }
 
     /**
      * Scoped, built over publicOkHttpClient. Config, categories, devices, ingredients, recipes and
      * deep links read through it.
      */
-    public final p.a.a.b sqlCacheClient() {
+    public final ApolloClient sqlCacheClient() {
         Object client = sqlCacheClient;
-        if (client instanceof y.b.c) {
+        if (client instanceof MemoizedSentinel) {
             synchronized (client) {
                 client = sqlCacheClient;
-                if (client instanceof y.b.c) {
-                    client = p.f.a.f.j0.i.G(envProvider(), ch.r1(contextModule), publicOkHttpClient());
-                    y.b.a.a(sqlCacheClient, client);
+                if (client instanceof MemoizedSentinel) {
+                    client = i.createNetworkFirstClient(envProvider(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), publicOkHttpClient());
+                    DoubleCheck.reentrantCheck(sqlCacheClient, client);
                     sqlCacheClient = client;
                 }
             }
         }
-        return (p.a.a.b) client;
+        return (ApolloClient) client;
     }
 
     /**
-     * Scoped. This is the only one of the four p.a.a.b clients built on authorizedOkHttpClient.
+     * Scoped. This is the only one of the four ApolloClient clients built on authorizedOkHttpClient.
      * Its first use therefore also builds tokenAuthenticator, accountClient, accountRepository and
      * accountConfig, each under its own lock while this lock is held. None of those may come to
      * depend on userApiClient: synchronized is reentrant, so the same thread would find the field
      * still unfilled and recurse until the stack overflows.
      */
-    public final p.a.a.b userApiClient() {
+    public final ApolloClient userApiClient() {
         Object client = userApiClient;
-        if (client instanceof y.b.c) {
+        if (client instanceof MemoizedSentinel) {
             synchronized (client) {
                 client = userApiClient;
-                if (client instanceof y.b.c) {
-                    client = p.f.a.f.j0.i.H(envProvider(), ch.r1(contextModule), authorizedOkHttpClient());
-                    y.b.a.a(userApiClient, client);
+                if (client instanceof MemoizedSentinel) {
+                    client = i.createCacheAndNetworkClient(envProvider(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), authorizedOkHttpClient());
+                    DoubleCheck.reentrantCheck(userApiClient, client);
                     userApiClient = client;
                 }
             }
         }
-        return (p.a.a.b) client;
+        return (ApolloClient) client;
     }
 
     /**
@@ -1075,11 +1101,11 @@ public final class AppComponent extends ComponentBase {
         public void injectAuthenticationService(AuthenticationService service) {
             AppComponent component = AppComponent.this;
             Object authenticator = component.accountAuthenticator;
-            if (authenticator instanceof y.b.c) {
+            if (authenticator instanceof MemoizedSentinel) {
                 synchronized (authenticator) {
                     authenticator = component.accountAuthenticator;
-                    if (authenticator instanceof y.b.c) {
-                        Context context = ch.r1(component.contextModule);
+                    if (authenticator instanceof MemoizedSentinel) {
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         AccountConfig config = component.accountConfig();
                         RestAuthService authService = component.restAuthService();
                         AccountRepository repository = component.accountRepository();
@@ -1087,10 +1113,10 @@ public final class AppComponent extends ComponentBase {
                         // AccountAnalytics is built only once, inside the lock, together with the
                         // authenticator that keeps it.
                         AccountAnalytics analytics = new AccountAnalytics(analyticsRepository);
-                        ch.R(analytics);
+                        Preconditions.checkNotNull(analytics);
                         authenticator = new AccountAuthenticator(context, config, repository, authService, analytics);
-                        ch.R(authenticator);
-                        y.b.a.a(component.accountAuthenticator, authenticator);
+                        Preconditions.checkNotNull(authenticator);
+                        DoubleCheck.reentrantCheck(component.accountAuthenticator, authenticator);
                         component.accountAuthenticator = authenticator;
                     }
                 }
@@ -1102,7 +1128,7 @@ public final class AppComponent extends ComponentBase {
         public void injectCloudMessagingReceiver(CloudMessagingReceiver receiver) {}
     }
 
-    public final class ServiceComponentBuilder implements y.a.a.c.a.d {
+    public final class ServiceComponentBuilder implements ServiceComponentBuilder {
         public Service service;
 
         public ServiceComponentBuilder() {}
@@ -1113,28 +1139,28 @@ public final class AppComponent extends ComponentBase {
      * binding is reached through AppComponent.this and is shared across retained components.
      */
     public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
-        public volatile Object lifecycle = new y.b.c();
+        public volatile Object lifecycle = new MemoizedSentinel();
 
         public ActivityRetainedComponent() {}
 
         @Override
-        public y.a.a.a activityRetainedLifecycle() {
+        public ActivityRetainedLifecycle activityRetainedLifecycle() {
             Object retainedLifecycle = this.lifecycle;
-            if (retainedLifecycle instanceof y.b.c) {
+            if (retainedLifecycle instanceof MemoizedSentinel) {
                 synchronized (retainedLifecycle) {
                     retainedLifecycle = this.lifecycle;
-                    if (retainedLifecycle instanceof y.b.c) {
-                        retainedLifecycle = new y.a.a.c.c.b.e_2();
-                        y.b.a.a(this.lifecycle, retainedLifecycle);
+                    if (retainedLifecycle instanceof MemoizedSentinel) {
+                        retainedLifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(this.lifecycle, retainedLifecycle);
                         this.lifecycle = retainedLifecycle;
                     }
                 }
             }
-            return (y.a.a.a) retainedLifecycle;
+            return (ActivityRetainedLifecycle) retainedLifecycle;
         }
 
         @Override
-        public y.a.a.c.a.a activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder();
         }
 
@@ -1144,34 +1170,34 @@ public final class AppComponent extends ComponentBase {
          * because a provider holds nothing but its id.
          */
         public final class ViewModelComponent extends ViewModelComponentBase {
-            public volatile a0.a.a<AccountViewModel> accountViewModelProvider;
-            public volatile a0.a.a<AddIngredientsViewModel> addIngredientsViewModelProvider;
-            public volatile a0.a.a<AnalyticsViewModel> analyticsViewModelProvider;
-            public volatile a0.a.a<CheckAuthorizationViewModel> checkAuthorizationViewModelProvider;
-            public volatile a0.a.a<CollectionsViewModel> collectionsViewModelProvider;
-            public volatile a0.a.a<DeepLinkNavigationViewModel> deepLinkNavigationViewModelProvider;
-            public volatile a0.a.a<DevicesViewModel> devicesViewModelProvider;
-            public volatile a0.a.a<FavoritesRemoveViewModel> favoritesRemoveViewModelProvider;
-            public volatile a0.a.a<FavoritesViewModel> favoritesViewModelProvider;
-            public volatile a0.a.a<LogoutDialogViewModel> logoutDialogViewModelProvider;
-            public volatile a0.a.a<MainNavigationViewModel> mainNavigationViewModelProvider;
-            public volatile a0.a.a<MainViewModel> mainViewModelProvider;
-            public volatile a0.a.a<NotesViewModel> notesViewModelProvider;
-            public volatile a0.a.a<OnboardingViewModel> onboardingViewModelProvider;
-            public volatile a0.a.a<PopupShowViewModel> popupShowViewModelProvider;
-            public volatile a0.a.a<ProfileViewModel> profileViewModelProvider;
-            public volatile a0.a.a<RecipeDetailsViewModel> recipeDetailsViewModelProvider;
-            public volatile a0.a.a<RecipesCategoriesViewModel> recipesCategoriesViewModelProvider;
-            public volatile a0.a.a<RecipesFiltersViewModel> recipesFiltersViewModelProvider;
-            public volatile a0.a.a<RecipesSearchViewModel> recipesSearchViewModelProvider;
-            public volatile a0.a.a<RecipesViewModel> recipesViewModelProvider;
-            public volatile a0.a.a<ShareViewModel> shareViewModelProvider;
-            public volatile a0.a.a<ShoppingListAuthViewModel> shoppingListAuthViewModelProvider;
-            public volatile a0.a.a<ShoppingListViewModel> shoppingListViewModelProvider;
-            public volatile a0.a.a<UserDevicesViewModel> userDevicesViewModelProvider;
-            public final d0_2 savedStateHandle;
+            public volatile Provider<AccountViewModel> accountViewModelProvider;
+            public volatile Provider<AddIngredientsViewModel> addIngredientsViewModelProvider;
+            public volatile Provider<AnalyticsViewModel> analyticsViewModelProvider;
+            public volatile Provider<CheckAuthorizationViewModel> checkAuthorizationViewModelProvider;
+            public volatile Provider<CollectionsViewModel> collectionsViewModelProvider;
+            public volatile Provider<DeepLinkNavigationViewModel> deepLinkNavigationViewModelProvider;
+            public volatile Provider<DevicesViewModel> devicesViewModelProvider;
+            public volatile Provider<FavoritesRemoveViewModel> favoritesRemoveViewModelProvider;
+            public volatile Provider<FavoritesViewModel> favoritesViewModelProvider;
+            public volatile Provider<LogoutDialogViewModel> logoutDialogViewModelProvider;
+            public volatile Provider<MainNavigationViewModel> mainNavigationViewModelProvider;
+            public volatile Provider<MainViewModel> mainViewModelProvider;
+            public volatile Provider<NotesViewModel> notesViewModelProvider;
+            public volatile Provider<OnboardingViewModel> onboardingViewModelProvider;
+            public volatile Provider<PopupShowViewModel> popupShowViewModelProvider;
+            public volatile Provider<ProfileViewModel> profileViewModelProvider;
+            public volatile Provider<RecipeDetailsViewModel> recipeDetailsViewModelProvider;
+            public volatile Provider<RecipesCategoriesViewModel> recipesCategoriesViewModelProvider;
+            public volatile Provider<RecipesFiltersViewModel> recipesFiltersViewModelProvider;
+            public volatile Provider<RecipesSearchViewModel> recipesSearchViewModelProvider;
+            public volatile Provider<RecipesViewModel> recipesViewModelProvider;
+            public volatile Provider<ShareViewModel> shareViewModelProvider;
+            public volatile Provider<ShoppingListAuthViewModel> shoppingListAuthViewModelProvider;
+            public volatile Provider<ShoppingListViewModel> shoppingListViewModelProvider;
+            public volatile Provider<UserDevicesViewModel> userDevicesViewModelProvider;
+            public final SavedStateHandle savedStateHandle;
 
-            public ViewModelComponent(d0_2 savedStateHandle) {
+            public ViewModelComponent(SavedStateHandle savedStateHandle) {
                 this.savedStateHandle = savedStateHandle;
             }
 
@@ -1184,24 +1210,24 @@ public final class AppComponent extends ComponentBase {
                 AppComponent component = AppComponent.this;
                 RecipesRepository recipesRepository = component.recipesRepository();
                 ConnectivityLiveData data = component.connectivityLiveData();
-                Context context = ch.r1(component.contextModule);
-                d0_2 handle = this.savedStateHandle;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                SavedStateHandle handle = this.savedStateHandle;
                 Object repository = component.searchRepository;
-                if (repository instanceof y.b.c) {
+                if (repository instanceof MemoizedSentinel) {
                     synchronized (repository) {
                         repository = component.searchRepository;
-                        if (repository instanceof y.b.c) {
+                        if (repository instanceof MemoizedSentinel) {
                             // This local repository is captured once. Later localSearchRepository
                             // calls build new ones over the same cached SearchDao.
                             SearchRepository localSearchRepository = component.localSearchRepository();
                             ConnectivityLiveData connectivity = component.connectivityLiveData();
-                            p.a.a.b quickSearchClient = component.lruCacheClient();
+                            ApolloClient quickSearchClient = component.lruCacheClient();
                             LocaleSettings localeRepository = component.localeRepository();
                             RemoteSearchRepositoryImpl remoteRepository = new RemoteSearchRepositoryImpl(connectivity, localeRepository, quickSearchClient);
-                            ch.R(remoteRepository);
+                            Preconditions.checkNotNull(remoteRepository);
                             SearchRepositoryImpl searchRepositoryImpl = new SearchRepositoryImpl(localSearchRepository, remoteRepository);
-                            ch.R(searchRepositoryImpl);
-                            y.b.a.a(component.searchRepository, searchRepositoryImpl);
+                            Preconditions.checkNotNull(searchRepositoryImpl);
+                            DoubleCheck.reentrantCheck(component.searchRepository, searchRepositoryImpl);
                             component.searchRepository = searchRepositoryImpl;
                             repository = searchRepositoryImpl;
                         }
@@ -1220,168 +1246,168 @@ public final class AppComponent extends ComponentBase {
              * surfaces as a ClassCastException where it is used.
              */
             @Override
-            public Map<String, a0.a.a<i0_2>> viewModelMap() {
+            public Map<String, Provider<ViewModel>> viewModelMap() {
                 // Capacity 25 matches the number of entries put below.
-                y.b.b<String, a0.a.a<i0_2>> builder = new y.b.b<>(25);
-                a0.a.a accountProvider = this.accountViewModelProvider;
+                MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(25);
+                Provider accountProvider = this.accountViewModelProvider;
                 if (accountProvider == null) {
                     accountProvider = new SwitchingProvider<>(0);
                     this.accountViewModelProvider = accountProvider;
                 }
-                builder.a.put("com.quarera.accountprovider.account.AccountViewModel", accountProvider);
-                a0.a.a addIngredientsProvider = this.addIngredientsViewModelProvider;
+                builder.put("com.quarera.accountprovider.account.AccountViewModel", accountProvider);
+                Provider addIngredientsProvider = this.addIngredientsViewModelProvider;
                 if (addIngredientsProvider == null) {
                     addIngredientsProvider = new SwitchingProvider<>(1);
                     this.addIngredientsViewModelProvider = addIngredientsProvider;
                 }
-                builder.a.put("com.quarera.screens.details.recipe.AddIngredientsViewModel", addIngredientsProvider);
-                a0.a.a analyticsProvider = this.analyticsViewModelProvider;
+                builder.put("com.quarera.screens.details.recipe.AddIngredientsViewModel", addIngredientsProvider);
+                Provider analyticsProvider = this.analyticsViewModelProvider;
                 if (analyticsProvider == null) {
                     analyticsProvider = new SwitchingProvider<>(2);
                     this.analyticsViewModelProvider = analyticsProvider;
                 }
-                builder.a.put("com.quarera.libanalytics.AnalyticsViewModel", analyticsProvider);
-                a0.a.a checkAuthorizationProvider = checkAuthorizationViewModelProvider;
+                builder.put("com.quarera.libanalytics.AnalyticsViewModel", analyticsProvider);
+                Provider checkAuthorizationProvider = checkAuthorizationViewModelProvider;
                 if (checkAuthorizationProvider == null) {
                     checkAuthorizationProvider = new SwitchingProvider<>(3);
                     checkAuthorizationViewModelProvider = checkAuthorizationProvider;
                 }
-                builder.a.put("com.quarera.screens.onboarding.CheckAuthorizationViewModel", checkAuthorizationProvider);
-                a0.a.a collectionsProvider = collectionsViewModelProvider;
+                builder.put("com.quarera.screens.onboarding.CheckAuthorizationViewModel", checkAuthorizationProvider);
+                Provider collectionsProvider = collectionsViewModelProvider;
                 if (collectionsProvider == null) {
                     collectionsProvider = new SwitchingProvider<>(4);
                     collectionsViewModelProvider = collectionsProvider;
                 }
-                builder.a.put("com.quarera.screens.main.CollectionsViewModel", collectionsProvider);
-                a0.a.a deepLinkProvider = this.deepLinkNavigationViewModelProvider;
+                builder.put("com.quarera.screens.main.CollectionsViewModel", collectionsProvider);
+                Provider deepLinkProvider = this.deepLinkNavigationViewModelProvider;
                 if (deepLinkProvider == null) {
                     deepLinkProvider = new SwitchingProvider<>(5);
                     this.deepLinkNavigationViewModelProvider = deepLinkProvider;
                 }
-                builder.a.put("com.quarera.libdeeplink.DeepLinkNavigationViewModel", deepLinkProvider);
-                a0.a.a devicesProvider = devicesViewModelProvider;
+                builder.put("com.quarera.libdeeplink.DeepLinkNavigationViewModel", deepLinkProvider);
+                Provider devicesProvider = devicesViewModelProvider;
                 if (devicesProvider == null) {
                     devicesProvider = new SwitchingProvider<>(6);
                     devicesViewModelProvider = devicesProvider;
                 }
-                builder.a.put("com.quarera.screens.devices.DevicesViewModel", devicesProvider);
-                a0.a.a favoritesRemoveProvider = this.favoritesRemoveViewModelProvider;
+                builder.put("com.quarera.screens.devices.DevicesViewModel", devicesProvider);
+                Provider favoritesRemoveProvider = this.favoritesRemoveViewModelProvider;
                 if (favoritesRemoveProvider == null) {
                     favoritesRemoveProvider = new SwitchingProvider<>(7);
                     this.favoritesRemoveViewModelProvider = favoritesRemoveProvider;
                 }
-                builder.a.put("com.quarera.screens.details.recipe.FavoritesRemoveViewModel", favoritesRemoveProvider);
-                a0.a.a favoritesProvider = favoritesViewModelProvider;
+                builder.put("com.quarera.screens.details.recipe.FavoritesRemoveViewModel", favoritesRemoveProvider);
+                Provider favoritesProvider = favoritesViewModelProvider;
                 if (favoritesProvider == null) {
                     favoritesProvider = new SwitchingProvider<>(8);
                     favoritesViewModelProvider = favoritesProvider;
                 }
-                builder.a.put("com.quarera.screens.favorites.FavoritesViewModel", favoritesProvider);
-                a0.a.a logoutDialogProvider = logoutDialogViewModelProvider;
+                builder.put("com.quarera.screens.favorites.FavoritesViewModel", favoritesProvider);
+                Provider logoutDialogProvider = logoutDialogViewModelProvider;
                 if (logoutDialogProvider == null) {
                     logoutDialogProvider = new SwitchingProvider<>(9);
                     logoutDialogViewModelProvider = logoutDialogProvider;
                 }
-                builder.a.put("com.quarera.screens.profile.LogoutDialogViewModel", logoutDialogProvider);
-                a0.a.a mainNavigationProvider = mainNavigationViewModelProvider;
+                builder.put("com.quarera.screens.profile.LogoutDialogViewModel", logoutDialogProvider);
+                Provider mainNavigationProvider = mainNavigationViewModelProvider;
                 if (mainNavigationProvider == null) {
                     mainNavigationProvider = new SwitchingProvider<>(10);
                     mainNavigationViewModelProvider = mainNavigationProvider;
                 }
-                builder.a.put("com.quarera.screens.MainNavigationViewModel", mainNavigationProvider);
-                a0.a.a mainProvider = mainViewModelProvider;
+                builder.put("com.quarera.screens.MainNavigationViewModel", mainNavigationProvider);
+                Provider mainProvider = mainViewModelProvider;
                 if (mainProvider == null) {
                     mainProvider = new SwitchingProvider<>(11);
                     mainViewModelProvider = mainProvider;
                 }
-                builder.a.put("com.quarera.screens.main.MainViewModel", mainProvider);
-                a0.a.a notesProvider = notesViewModelProvider;
+                builder.put("com.quarera.screens.main.MainViewModel", mainProvider);
+                Provider notesProvider = notesViewModelProvider;
                 if (notesProvider == null) {
                     notesProvider = new SwitchingProvider<>(12);
                     notesViewModelProvider = notesProvider;
                 }
-                builder.a.put("com.quarera.screens.details.recipe.NotesViewModel", notesProvider);
-                a0.a.a onboardingProvider = onboardingViewModelProvider;
+                builder.put("com.quarera.screens.details.recipe.NotesViewModel", notesProvider);
+                Provider onboardingProvider = onboardingViewModelProvider;
                 if (onboardingProvider == null) {
                     onboardingProvider = new SwitchingProvider<>(13);
                     onboardingViewModelProvider = onboardingProvider;
                 }
-                builder.a.put("com.quarera.screens.onboarding.OnboardingViewModel", onboardingProvider);
-                a0.a.a popupShowProvider = this.popupShowViewModelProvider;
+                builder.put("com.quarera.screens.onboarding.OnboardingViewModel", onboardingProvider);
+                Provider popupShowProvider = this.popupShowViewModelProvider;
                 if (popupShowProvider == null) {
                     popupShowProvider = new SwitchingProvider<>(14);
                     this.popupShowViewModelProvider = popupShowProvider;
                 }
-                builder.a.put("com.quarera.libpopup.PopupShowViewModel", popupShowProvider);
-                a0.a.a profileProvider = profileViewModelProvider;
+                builder.put("com.quarera.libpopup.PopupShowViewModel", popupShowProvider);
+                Provider profileProvider = profileViewModelProvider;
                 if (profileProvider == null) {
                     profileProvider = new SwitchingProvider<>(15);
                     profileViewModelProvider = profileProvider;
                 }
-                builder.a.put("com.quarera.screens.profile.ProfileViewModel", profileProvider);
-                a0.a.a recipeDetailsProvider = this.recipeDetailsViewModelProvider;
+                builder.put("com.quarera.screens.profile.ProfileViewModel", profileProvider);
+                Provider recipeDetailsProvider = this.recipeDetailsViewModelProvider;
                 if (recipeDetailsProvider == null) {
                     recipeDetailsProvider = new SwitchingProvider<>(16);
                     this.recipeDetailsViewModelProvider = recipeDetailsProvider;
                 }
-                builder.a.put("com.quarera.screens.details.recipe.RecipeDetailsViewModel", recipeDetailsProvider);
-                a0.a.a recipesCategoriesProvider = recipesCategoriesViewModelProvider;
+                builder.put("com.quarera.screens.details.recipe.RecipeDetailsViewModel", recipeDetailsProvider);
+                Provider recipesCategoriesProvider = recipesCategoriesViewModelProvider;
                 if (recipesCategoriesProvider == null) {
                     recipesCategoriesProvider = new SwitchingProvider<>(17);
                     recipesCategoriesViewModelProvider = recipesCategoriesProvider;
                 }
-                builder.a.put("com.quarera.screens.categories.RecipesCategoriesViewModel", recipesCategoriesProvider);
-                a0.a.a recipesFiltersProvider = this.recipesFiltersViewModelProvider;
+                builder.put("com.quarera.screens.categories.RecipesCategoriesViewModel", recipesCategoriesProvider);
+                Provider recipesFiltersProvider = this.recipesFiltersViewModelProvider;
                 if (recipesFiltersProvider == null) {
                     recipesFiltersProvider = new SwitchingProvider<>(18);
                     this.recipesFiltersViewModelProvider = recipesFiltersProvider;
                 }
-                builder.a.put("com.quarera.screens.filters.RecipesFiltersViewModel", recipesFiltersProvider);
-                a0.a.a recipesSearchProvider = recipesSearchViewModelProvider;
+                builder.put("com.quarera.screens.filters.RecipesFiltersViewModel", recipesFiltersProvider);
+                Provider recipesSearchProvider = recipesSearchViewModelProvider;
                 if (recipesSearchProvider == null) {
                     recipesSearchProvider = new SwitchingProvider<>(19);
                     recipesSearchViewModelProvider = recipesSearchProvider;
                 }
-                builder.a.put("com.quarera.screens.search.RecipesSearchViewModel", recipesSearchProvider);
-                a0.a.a recipesProvider = this.recipesViewModelProvider;
+                builder.put("com.quarera.screens.search.RecipesSearchViewModel", recipesSearchProvider);
+                Provider recipesProvider = this.recipesViewModelProvider;
                 if (recipesProvider == null) {
                     recipesProvider = new SwitchingProvider<>(20);
                     this.recipesViewModelProvider = recipesProvider;
                 }
-                builder.a.put("com.quarera.screens.recipes.RecipesViewModel", recipesProvider);
-                a0.a.a shareProvider = shareViewModelProvider;
+                builder.put("com.quarera.screens.recipes.RecipesViewModel", recipesProvider);
+                Provider shareProvider = shareViewModelProvider;
                 if (shareProvider == null) {
                     shareProvider = new SwitchingProvider<>(21);
                     shareViewModelProvider = shareProvider;
                 }
-                builder.a.put("com.quarera.screens.details.recipe.ShareViewModel", shareProvider);
-                a0.a.a shoppingListAuthProvider = this.shoppingListAuthViewModelProvider;
+                builder.put("com.quarera.screens.details.recipe.ShareViewModel", shareProvider);
+                Provider shoppingListAuthProvider = this.shoppingListAuthViewModelProvider;
                 if (shoppingListAuthProvider == null) {
                     shoppingListAuthProvider = new SwitchingProvider<>(22);
                     this.shoppingListAuthViewModelProvider = shoppingListAuthProvider;
                 }
                 // This key and the next differ only in the case of "shoppingList" versus
                 // "shoppinglist"; they name two different classes in two packages.
-                builder.a.put("com.quarera.screens.shoppingList.ShoppingListAuthViewModel", shoppingListAuthProvider);
-                a0.a.a shoppingListProvider = this.shoppingListViewModelProvider;
+                builder.put("com.quarera.screens.shoppingList.ShoppingListAuthViewModel", shoppingListAuthProvider);
+                Provider shoppingListProvider = this.shoppingListViewModelProvider;
                 if (shoppingListProvider == null) {
                     shoppingListProvider = new SwitchingProvider<>(23);
                     this.shoppingListViewModelProvider = shoppingListProvider;
                 }
-                builder.a.put("com.quarera.screens.shoppinglist.ShoppingListViewModel", shoppingListProvider);
-                a0.a.a userDevicesProvider = this.userDevicesViewModelProvider;
+                builder.put("com.quarera.screens.shoppinglist.ShoppingListViewModel", shoppingListProvider);
+                Provider userDevicesProvider = this.userDevicesViewModelProvider;
                 if (userDevicesProvider == null) {
                     userDevicesProvider = new SwitchingProvider<>(24);
                     this.userDevicesViewModelProvider = userDevicesProvider;
                 }
-                builder.a.put("com.quarera.screens.devices.UserDevicesViewModel", userDevicesProvider);
+                builder.put("com.quarera.screens.devices.UserDevicesViewModel", userDevicesProvider);
                 // The builder always holds 25 entries here, so callers receive the unmodifiable
                 // view; writing to it throws UnsupportedOperationException.
-                return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+                return builder.build();
             }
 
             /** Creates the view model registered under the given index. */
-            public final class SwitchingProvider<T> implements a0.a.a<T> {
+            public final class SwitchingProvider<T> implements Provider<T> {
                 public final int id;
 
                 @Override
@@ -1390,28 +1416,28 @@ public final class AppComponent extends ComponentBase {
                         case 0:
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                Context context = ch.r1(AppComponent.this.contextModule);
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 AccountClient client = AppComponent.this.accountClient();
                                 EnvConfig config = AppComponent.this.envConfig();
                                 AccountConfig accountConfig = AppComponent.this.accountConfig();
                                 // The view model context and the service context both come from
                                 // contextModule.
-                                Context serviceContext = ch.r1(AppComponent.this.contextModule);
-                                d0.a.a.w.b defaultConnectionBuilder = d0.a.a.w.b.a;
-                                d0.a.a.v.d[] matchers = {p.f.a.f.j0.i.t(true), p.f.a.f.j0.i.t(false), p.f.a.f.j0.i.x(true),
-                                        p.f.a.f.j0.i.x(false), p.f.a.f.j0.i.y(true), p.f.a.f.j0.i.y(false)};
-                                d0.a.a.v.b browserMatcher = new d0.a.a.v.b(matchers);
-                                ch.P(browserMatcher, "browserMatcher cannot be null");
-                                d0.a.a.w.b connectionBuilder = d0.a.a.w.b.a;
-                                ch.P(connectionBuilder, "connectionBuilder cannot be null");
+                                Context serviceContext = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
+                                DefaultConnectionBuilder defaultConnectionBuilder = DefaultConnectionBuilder.INSTANCE;
+                                BrowserMatcher[] matchers = {i.torBrowserMatcher(true), i.torBrowserMatcher(false), i.yandexSearchPluginMatcher(true),
+                                        i.yandexSearchPluginMatcher(false), i.yandexSearchPluginBetaMatcher(true), i.yandexSearchPluginBetaMatcher(false)};
+                                BrowserAllowList browserMatcher = new BrowserAllowList(matchers);
+                                net.openid.appauth.Preconditions.checkNotNull(browserMatcher, "browserMatcher cannot be null");
+                                DefaultConnectionBuilder connectionBuilder = DefaultConnectionBuilder.INSTANCE;
+                                net.openid.appauth.Preconditions.checkNotNull(connectionBuilder, "connectionBuilder cannot be null");
                                 Boolean flag;
                                 Boolean sameFlag = flag = Boolean.FALSE;
-                                d0.a.a.a configuration = new d0.a.a.a(browserMatcher, connectionBuilder, flag, sameFlag, null);
+                                AppAuthConfiguration configuration = new AppAuthConfiguration(browserMatcher, connectionBuilder, flag, sameFlag, null);
                                 // This auth service is built per view model, not cached, so each
                                 // AccountViewModel gets its own.
-                                d0.a.a.f authService = new d0.a.a.f(serviceContext, configuration);
-                                ch.R(authService);
+                                AuthorizationService authService = new AuthorizationService(serviceContext, configuration);
+                                Preconditions.checkNotNull(authService);
                                 UserRepository userRepository = AppComponent.this.userRepository();
                                 AccountRepository accountRepository = AppComponent.this.accountRepository();
                                 return (T) new AccountViewModel(context, handle, client, config, accountConfig, authService, userRepository, accountRepository);
@@ -1420,7 +1446,7 @@ public final class AppComponent extends ComponentBase {
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
                                 LegacyShoppingListRepository repository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new AddIngredientsViewModel(repository, handle);
                             }
                         case 2:
@@ -1443,17 +1469,17 @@ public final class AppComponent extends ComponentBase {
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 AccountRepository accountRepository = AppComponent.this.accountRepository();
                                 AppComponent component = AppComponent.this;
-                                p.a.a.b apolloClient = component.lruCacheClient();
+                                ApolloClient apolloClient = component.lruCacheClient();
                                 // The banners repository is built per view model over the scoped
                                 // lruCacheClient. It gets the same scoped AccountRepository as the
                                 // view model itself.
                                 AccountRepository bannersAccountRepository = component.accountRepository();
                                 LocaleSettings localeRepository = component.localeRepository();
                                 BannersRepositoryImpl bannersRepository = new BannersRepositoryImpl(apolloClient, bannersAccountRepository, localeRepository);
-                                ch.R(bannersRepository);
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                Preconditions.checkNotNull(bannersRepository);
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
-                                Context context = ch.r1(AppComponent.this.contextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
                                 LocaleProvider localeProvider = AppComponent.this.localeProvider();
                                 return (T) new CollectionsViewModel(recipesRepository, categoriesRepository, contentSource, filtersRepository, data,
                                         accountRepository, bannersRepository, handle, shortcutController, context, localeProvider);
@@ -1462,11 +1488,11 @@ public final class AppComponent extends ComponentBase {
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
                                 AppComponent component = AppComponent.this;
-                                p.a.a.b sqlCacheClient = component.sqlCacheClient();
+                                ApolloClient sqlCacheClient = component.sqlCacheClient();
                                 LocaleSettings localeRepository = component.localeRepository();
                                 DeepLinkRepositoryImpl repository = new DeepLinkRepositoryImpl(localeRepository, sqlCacheClient);
-                                ch.R(repository);
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                Preconditions.checkNotNull(repository);
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new DeepLinkNavigationViewModel(repository, handle);
                             }
                         case 6:
@@ -1474,7 +1500,7 @@ public final class AppComponent extends ComponentBase {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
                                 DevicesRepository repository = AppComponent.this.devicesRepository();
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new DevicesViewModel(repository, data, handle);
                             }
                         case 7:
@@ -1487,7 +1513,7 @@ public final class AppComponent extends ComponentBase {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
                                 FavoriteRepository repository = AppComponent.this.favoriteRepository();
                                 AccountRepository accountRepository = AppComponent.this.accountRepository();
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new FavoritesViewModel(repository, accountRepository, handle);
                             }
                         case 9:
@@ -1528,11 +1554,11 @@ public final class AppComponent extends ComponentBase {
                                         dao = impl.notesDao;
                                     }
                                 }
-                                ch.R(dao);
+                                Preconditions.checkNotNull(dao);
                                 NotesLocalRepositoryImpl localRepository = new NotesLocalRepositoryImpl(dao);
-                                ch.R(localRepository);
+                                Preconditions.checkNotNull(localRepository);
                                 UserNotesRepository userNotesRepository = AppComponent.userNotesRepository(AppComponent.this);
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 AnalyticsRepository analyticsRepository = AppComponent.this.analyticsRepository();
                                 return (T) new NotesViewModel(localRepository, userNotesRepository, handle, analyticsRepository);
                             }
@@ -1544,7 +1570,7 @@ public final class AppComponent extends ComponentBase {
                                 RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
                                 ContentSource contentSource = AppComponent.contentSource(AppComponent.this);
                                 ConfigFeatures configFeatures = AppComponent.this.configRepository();
-                                Context context = ch.r1(AppComponent.this.contextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
                                 PopupRepository popups = AppComponent.popupRepository(AppComponent.this);
                                 return (T) new OnboardingViewModel(accountRepository, filtersRepository, recipesRepository, categoriesRepository,
                                         contentSource, configFeatures, context, popups);
@@ -1556,21 +1582,21 @@ public final class AppComponent extends ComponentBase {
                                 // popupProvider is scoped on AppComponent, apart from
                                 // popupRepository, although both come from PopupFactory.create.
                                 Object provider = component.popupProvider;
-                                if (provider instanceof y.b.c) {
+                                if (provider instanceof MemoizedSentinel) {
                                     synchronized (provider) {
                                         provider = component.popupProvider;
-                                        if (provider instanceof y.b.c) {
-                                            Context context = ch.r1(component.contextModule);
+                                        if (provider instanceof MemoizedSentinel) {
+                                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                                             PopupFactory factory = PopupFactory.INSTANCE;
                                             provider = factory.create(context);
-                                            ch.R(provider);
-                                            y.b.a.a(component.popupProvider, provider);
+                                            Preconditions.checkNotNull(provider);
+                                            DoubleCheck.reentrantCheck(component.popupProvider, provider);
                                             component.popupProvider = provider;
                                         }
                                     }
                                 }
                                 PopupProvider popupProvider = (PopupProvider) provider;
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new PopupShowViewModel(popupProvider, handle);
                             }
                         case 15:
@@ -1582,7 +1608,7 @@ public final class AppComponent extends ComponentBase {
                                 LocaleProvider localeProvider = AppComponent.this.localeProvider();
                                 EnvironmentProvider envProvider = AppComponent.this.envProvider();
                                 SearchRepository searchRepository = AppComponent.this.localSearchRepository();
-                                Context context = ch.r1(AppComponent.this.contextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
                                 ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
                                 return (T) new ProfileViewModel(accountRepository, data, localeRepository, userRepository, localeProvider,
                                         envProvider, searchRepository, context, shortcutController);
@@ -1595,14 +1621,14 @@ public final class AppComponent extends ComponentBase {
                                 // profileRepository is scoped on AppComponent, so every
                                 // RecipeDetailsViewModel shares it.
                                 Object profile = component.profileRepository;
-                                if (profile instanceof y.b.c) {
+                                if (profile instanceof MemoizedSentinel) {
                                     synchronized (profile) {
                                         profile = component.profileRepository;
-                                        if (profile instanceof y.b.c) {
+                                        if (profile instanceof MemoizedSentinel) {
                                             AccountRepository accountRepository = component.accountRepository();
                                             ProfileModule$provideLibRecipesProfileRepository$1 provided = new ProfileModule$provideLibRecipesProfileRepository$1(accountRepository);
-                                            ch.R(provided);
-                                            y.b.a.a(component.profileRepository, provided);
+                                            Preconditions.checkNotNull(provided);
+                                            DoubleCheck.reentrantCheck(component.profileRepository, provided);
                                             component.profileRepository = provided;
                                             profile = provided;
                                         }
@@ -1613,22 +1639,22 @@ public final class AppComponent extends ComponentBase {
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
                                 UserNotesRepository userNotesRepository = AppComponent.userNotesRepository(AppComponent.this);
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 PopupRepository popups = AppComponent.popupRepository(AppComponent.this);
                                 AppComponent storageComponent = AppComponent.this;
                                 // localeStorage is cached apart from localeProvider, although both
                                 // come from FeaturesModule.localeHolder.getInstance with the same
                                 // context.
                                 Object storage = storageComponent.localeStorage;
-                                if (storage instanceof y.b.c) {
+                                if (storage instanceof MemoizedSentinel) {
                                     synchronized (storage) {
                                         storage = storageComponent.localeStorage;
-                                        if (storage instanceof y.b.c) {
-                                            Context context = ch.r1(storageComponent.contextModule);
+                                        if (storage instanceof MemoizedSentinel) {
+                                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(storageComponent.contextModule);
                                             FeaturesModule module = FeaturesModule.INSTANCE;
                                             storage = (LocaleStorage) FeaturesModule.localeHolder.getInstance(context);
-                                            ch.R(storage);
-                                            y.b.a.a(storageComponent.localeStorage, storage);
+                                            Preconditions.checkNotNull(storage);
+                                            DoubleCheck.reentrantCheck(storageComponent.localeStorage, storage);
                                             storageComponent.localeStorage = storage;
                                         }
                                     }
@@ -1644,7 +1670,7 @@ public final class AppComponent extends ComponentBase {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
                                 RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new RecipesCategoriesViewModel(categoriesRepository, data, handle);
                             }
                         case 18:
@@ -1654,8 +1680,8 @@ public final class AppComponent extends ComponentBase {
                                 RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
                                 RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
-                                Context context = ch.r1(AppComponent.this.contextModule);
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
                                 return (T) new RecipesFiltersViewModel(contentSource, categoriesRepository, recipesRepository, data, context,
                                         handle, filtersRepository);
@@ -1670,8 +1696,8 @@ public final class AppComponent extends ComponentBase {
                                 RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
-                                Context context = ch.r1(AppComponent.this.contextModule);
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
                                 UserHistoryRepository historyRepository = AppComponent.this.userHistoryRepository();
                                 return (T) new RecipesViewModel(recipesRepository, data, favoriteRepository, context, handle,
@@ -1700,7 +1726,7 @@ public final class AppComponent extends ComponentBase {
                                 DevicesRepository devicesRepository = AppComponent.this.devicesRepository();
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
-                                d0_2 handle = viewModelComponent.savedStateHandle;
+                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new UserDevicesViewModel(userDevicesRepository, devicesRepository, data, favoriteRepository, handle);
                             }
                         // Any id outside 0 to 24 throws AssertionError carrying that id.
@@ -1719,8 +1745,8 @@ public final class AppComponent extends ComponentBase {
             }
         }
 
-        public final class ViewModelComponentBuilder implements y.a.a.c.a.f {
-            public d0_2 savedStateHandle;
+        public final class ViewModelComponentBuilder implements ViewModelComponentBuilder {
+            public SavedStateHandle savedStateHandle;
 
             public ViewModelComponentBuilder() {}
         }
@@ -1737,13 +1763,13 @@ public final class AppComponent extends ComponentBase {
              * Fragment components build their own set in their override.
              */
             @Override
-            public y.a.a.c.b.c internalFactoryFactory() {
-                Application application = ch.q1(AppComponent.this.contextModule);
+            public DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.contextModule);
                 Set<String> keys = viewModelKeys();
                 ViewModelComponentBuilder builder = new ViewModelComponentBuilder();
-                Set<k0.b> activityFactories = defaultActivityFactories();
-                Set<k0.b> fragmentFactories = Collections.emptySet();
-                return new y.a.a.c.b.c(application, keys, builder, activityFactories, fragmentFactories);
+                Set<ViewModelProvider.Factory> activityFactories = defaultActivityFactories();
+                Set<ViewModelProvider.Factory> fragmentFactories = Collections.emptySet();
+                return new DefaultViewModelFactories.InternalFactoryFactory(application, keys, builder, activityFactories, fragmentFactories);
             }
 
             /**
@@ -1755,7 +1781,7 @@ public final class AppComponent extends ComponentBase {
                 AppComponent.this.envProvider();
                 Activity current = this.activity;
                 AppNavigationHelper navigationHelper = new AppNavigationHelper(current);
-                ch.R(navigationHelper);
+                Preconditions.checkNotNull(navigationHelper);
                 activity.navigationHelper = navigationHelper;
             }
 
@@ -1764,9 +1790,9 @@ public final class AppComponent extends ComponentBase {
              * extras is null when the activity has no intent, and also when the intent carries no
              * extras; both factories receive that null as it is.
              */
-            public final Set<k0.b> defaultActivityFactories() {
+            public final Set<ViewModelProvider.Factory> defaultActivityFactories() {
                 Activity current = this.activity;
-                Application application = ch.q1(AppComponent.this.contextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.contextModule);
                 Map map = Collections.emptyMap();
                 ComponentActivity componentActivity = (ComponentActivity) current;
                 Bundle extras;
@@ -1775,9 +1801,9 @@ public final class AppComponent extends ComponentBase {
                 } else {
                     extras = null;
                 }
-                e0_2 delegateFactory = new e0_2(application, componentActivity, extras);
-                w.n.a.a factory = new w.n.a.a(componentActivity, extras, delegateFactory, map);
-                ch.R(factory);
+                SavedStateViewModelFactory delegateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
+                HiltViewModelFactory factory = new HiltViewModelFactory(componentActivity, extras, delegateFactory, map);
+                Preconditions.checkNotNull(factory);
                 return Collections.singleton(factory);
             }
 
@@ -1787,61 +1813,59 @@ public final class AppComponent extends ComponentBase {
              * keys.
              */
             public final Set<String> viewModelKeys() {
-                y.b.d<String> keys = new y.b.d<>(25);
-                ch.R("com.quarera.accountprovider.account.AccountViewModel");
-                keys.a("com.quarera.accountprovider.account.AccountViewModel");
-                ch.R("com.quarera.screens.details.recipe.AddIngredientsViewModel");
-                keys.a("com.quarera.screens.details.recipe.AddIngredientsViewModel");
-                ch.R("com.quarera.libanalytics.AnalyticsViewModel");
-                keys.a("com.quarera.libanalytics.AnalyticsViewModel");
-                ch.R("com.quarera.screens.onboarding.CheckAuthorizationViewModel");
-                keys.a("com.quarera.screens.onboarding.CheckAuthorizationViewModel");
-                ch.R("com.quarera.screens.main.CollectionsViewModel");
-                keys.a("com.quarera.screens.main.CollectionsViewModel");
-                ch.R("com.quarera.libdeeplink.DeepLinkNavigationViewModel");
-                keys.a("com.quarera.libdeeplink.DeepLinkNavigationViewModel");
-                ch.R("com.quarera.screens.devices.DevicesViewModel");
-                keys.a("com.quarera.screens.devices.DevicesViewModel");
-                ch.R("com.quarera.screens.details.recipe.FavoritesRemoveViewModel");
-                keys.a("com.quarera.screens.details.recipe.FavoritesRemoveViewModel");
-                ch.R("com.quarera.screens.favorites.FavoritesViewModel");
-                keys.a("com.quarera.screens.favorites.FavoritesViewModel");
-                ch.R("com.quarera.screens.profile.LogoutDialogViewModel");
-                keys.a("com.quarera.screens.profile.LogoutDialogViewModel");
-                ch.R("com.quarera.screens.MainNavigationViewModel");
-                keys.a("com.quarera.screens.MainNavigationViewModel");
-                ch.R("com.quarera.screens.main.MainViewModel");
-                keys.a("com.quarera.screens.main.MainViewModel");
-                ch.R("com.quarera.screens.details.recipe.NotesViewModel");
-                keys.a("com.quarera.screens.details.recipe.NotesViewModel");
-                ch.R("com.quarera.screens.onboarding.OnboardingViewModel");
-                keys.a("com.quarera.screens.onboarding.OnboardingViewModel");
-                ch.R("com.quarera.libpopup.PopupShowViewModel");
-                keys.a("com.quarera.libpopup.PopupShowViewModel");
-                ch.R("com.quarera.screens.profile.ProfileViewModel");
-                keys.a("com.quarera.screens.profile.ProfileViewModel");
-                ch.R("com.quarera.screens.details.recipe.RecipeDetailsViewModel");
-                keys.a("com.quarera.screens.details.recipe.RecipeDetailsViewModel");
-                ch.R("com.quarera.screens.categories.RecipesCategoriesViewModel");
-                keys.a("com.quarera.screens.categories.RecipesCategoriesViewModel");
-                ch.R("com.quarera.screens.filters.RecipesFiltersViewModel");
-                keys.a("com.quarera.screens.filters.RecipesFiltersViewModel");
-                ch.R("com.quarera.screens.search.RecipesSearchViewModel");
-                keys.a("com.quarera.screens.search.RecipesSearchViewModel");
-                ch.R("com.quarera.screens.recipes.RecipesViewModel");
-                keys.a("com.quarera.screens.recipes.RecipesViewModel");
-                ch.R("com.quarera.screens.details.recipe.ShareViewModel");
-                keys.a("com.quarera.screens.details.recipe.ShareViewModel");
-                ch.R("com.quarera.screens.shoppingList.ShoppingListAuthViewModel");
-                keys.a("com.quarera.screens.shoppingList.ShoppingListAuthViewModel");
-                ch.R("com.quarera.screens.shoppinglist.ShoppingListViewModel");
-                keys.a("com.quarera.screens.shoppinglist.ShoppingListViewModel");
-                ch.R("com.quarera.screens.devices.UserDevicesViewModel");
-                keys.a("com.quarera.screens.devices.UserDevicesViewModel");
+                SetBuilder<String> keys = SetBuilder.newSetBuilder(25);
+                Preconditions.checkNotNull("com.quarera.accountprovider.account.AccountViewModel");
+                keys.add("com.quarera.accountprovider.account.AccountViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.details.recipe.AddIngredientsViewModel");
+                keys.add("com.quarera.screens.details.recipe.AddIngredientsViewModel");
+                Preconditions.checkNotNull("com.quarera.libanalytics.AnalyticsViewModel");
+                keys.add("com.quarera.libanalytics.AnalyticsViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.onboarding.CheckAuthorizationViewModel");
+                keys.add("com.quarera.screens.onboarding.CheckAuthorizationViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.main.CollectionsViewModel");
+                keys.add("com.quarera.screens.main.CollectionsViewModel");
+                Preconditions.checkNotNull("com.quarera.libdeeplink.DeepLinkNavigationViewModel");
+                keys.add("com.quarera.libdeeplink.DeepLinkNavigationViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.devices.DevicesViewModel");
+                keys.add("com.quarera.screens.devices.DevicesViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.details.recipe.FavoritesRemoveViewModel");
+                keys.add("com.quarera.screens.details.recipe.FavoritesRemoveViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.favorites.FavoritesViewModel");
+                keys.add("com.quarera.screens.favorites.FavoritesViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.profile.LogoutDialogViewModel");
+                keys.add("com.quarera.screens.profile.LogoutDialogViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.MainNavigationViewModel");
+                keys.add("com.quarera.screens.MainNavigationViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.main.MainViewModel");
+                keys.add("com.quarera.screens.main.MainViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.details.recipe.NotesViewModel");
+                keys.add("com.quarera.screens.details.recipe.NotesViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.onboarding.OnboardingViewModel");
+                keys.add("com.quarera.screens.onboarding.OnboardingViewModel");
+                Preconditions.checkNotNull("com.quarera.libpopup.PopupShowViewModel");
+                keys.add("com.quarera.libpopup.PopupShowViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.profile.ProfileViewModel");
+                keys.add("com.quarera.screens.profile.ProfileViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.details.recipe.RecipeDetailsViewModel");
+                keys.add("com.quarera.screens.details.recipe.RecipeDetailsViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.categories.RecipesCategoriesViewModel");
+                keys.add("com.quarera.screens.categories.RecipesCategoriesViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.filters.RecipesFiltersViewModel");
+                keys.add("com.quarera.screens.filters.RecipesFiltersViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.search.RecipesSearchViewModel");
+                keys.add("com.quarera.screens.search.RecipesSearchViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.recipes.RecipesViewModel");
+                keys.add("com.quarera.screens.recipes.RecipesViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.details.recipe.ShareViewModel");
+                keys.add("com.quarera.screens.details.recipe.ShareViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.shoppingList.ShoppingListAuthViewModel");
+                keys.add("com.quarera.screens.shoppingList.ShoppingListAuthViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.shoppinglist.ShoppingListViewModel");
+                keys.add("com.quarera.screens.shoppinglist.ShoppingListViewModel");
+                Preconditions.checkNotNull("com.quarera.screens.devices.UserDevicesViewModel");
+                keys.add("com.quarera.screens.devices.UserDevicesViewModel");
                 // With 25 keys added above, the last branch is the one that runs.
-                return keys.a.isEmpty() ? Collections.emptySet()
-                        : keys.a.size() == 1 ? Collections.singleton(keys.a.get(0))
-                        : Collections.unmodifiableSet(new HashSet<>(keys.a));
+                return keys.build();
             }
 
             @Override
@@ -1854,12 +1878,12 @@ public final class AppComponent extends ComponentBase {
             public void injectAccountActivity(AccountActivity activity) {}
 
             @Override
-            public y.a.a.c.a.e_2 viewComponentBuilder() {
+            public ViewComponentBuilder viewComponentBuilder() {
                 return new ViewComponentBuilder();
             }
 
             @Override
-            public y.a.a.c.a.c fragmentComponentBuilder() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder();
             }
 
@@ -1867,7 +1891,7 @@ public final class AppComponent extends ComponentBase {
                 public ViewComponent(View view) {}
             }
 
-            public final class ViewComponentBuilder implements y.a.a.c.a.e_2 {
+            public final class ViewComponentBuilder implements ViewComponentBuilder {
                 public View view;
 
                 public ViewComponentBuilder() {}
@@ -1878,8 +1902,8 @@ public final class AppComponent extends ComponentBase {
              * one ShoppingListFragment share them; another fragment component gets its own.
              */
             public final class FragmentComponent extends FragmentComponentBase {
-                public volatile Object ingredientAdapter = new y.b.c();
-                public volatile Object recipeAdapter = new y.b.c();
+                public volatile Object ingredientAdapter = new MemoizedSentinel();
+                public volatile Object recipeAdapter = new MemoizedSentinel();
                 public final Fragment fragment;
 
                 public FragmentComponent(Fragment fragment) {
@@ -1894,13 +1918,13 @@ public final class AppComponent extends ComponentBase {
 
                 public final IngredientAdapter ingredientAdapter() {
                     Object adapter = ingredientAdapter;
-                    if (adapter instanceof y.b.c) {
+                    if (adapter instanceof MemoizedSentinel) {
                         synchronized (adapter) {
                             adapter = ingredientAdapter;
-                            if (adapter instanceof y.b.c) {
+                            if (adapter instanceof MemoizedSentinel) {
                                 adapter = new IngredientAdapter();
-                                ch.R(adapter);
-                                y.b.a.a(ingredientAdapter, adapter);
+                                Preconditions.checkNotNull(adapter);
+                                DoubleCheck.reentrantCheck(ingredientAdapter, adapter);
                                 ingredientAdapter = adapter;
                             }
                         }
@@ -1913,15 +1937,15 @@ public final class AppComponent extends ComponentBase {
                  */
                 public final RecipeAdapter recipeAdapter() {
                     Object adapter = recipeAdapter;
-                    if (adapter instanceof y.b.c) {
+                    if (adapter instanceof MemoizedSentinel) {
                         synchronized (adapter) {
                             adapter = recipeAdapter;
-                            if (adapter instanceof y.b.c) {
+                            if (adapter instanceof MemoizedSentinel) {
                                 SkyMarketSource skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
                                 Picasso picasso = AppComponent.picasso(AppComponent.this);
                                 RecipeAdapter created = new RecipeAdapter(skyMarketSource);
-                                ch.R(created);
-                                y.b.a.a(recipeAdapter, created);
+                                Preconditions.checkNotNull(created);
+                                DoubleCheck.reentrantCheck(recipeAdapter, created);
                                 recipeAdapter = created;
                                 adapter = created;
                             }
@@ -1935,20 +1959,20 @@ public final class AppComponent extends ComponentBase {
                  * getArguments may return null, and that null is passed through unchanged.
                  */
                 @Override
-                public y.a.a.c.b.c internalFactoryFactory() {
-                    Application application = ch.q1(AppComponent.this.contextModule);
+                public DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.contextModule);
                     Set<String> keys = ActivityComponent.this.viewModelKeys();
                     ViewModelComponentBuilder builder = new ViewModelComponentBuilder();
-                    Set<k0.b> activityFactories = ActivityComponent.this.defaultActivityFactories();
+                    Set<ViewModelProvider.Factory> activityFactories = ActivityComponent.this.defaultActivityFactories();
                     Fragment current = this.fragment;
-                    Application fragmentApplication = ch.q1(AppComponent.this.contextModule);
+                    Application fragmentApplication = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.contextModule);
                     Map map = Collections.emptyMap();
                     Bundle arguments = current.getArguments();
-                    e0_2 delegateFactory = new e0_2(fragmentApplication, current, arguments);
-                    w.n.a.a factory = new w.n.a.a(current, arguments, delegateFactory, map);
-                    ch.R(factory);
+                    SavedStateViewModelFactory delegateFactory = new SavedStateViewModelFactory(fragmentApplication, current, arguments);
+                    HiltViewModelFactory factory = new HiltViewModelFactory(current, arguments, delegateFactory, map);
+                    Preconditions.checkNotNull(factory);
                     Set fragmentFactories = Collections.singleton(factory);
-                    return new y.a.a.c.b.c(application, keys, builder, activityFactories, fragmentFactories);
+                    return new DefaultViewModelFactories.InternalFactoryFactory(application, keys, builder, activityFactories, fragmentFactories);
                 }
 
                 @Override
@@ -1979,18 +2003,18 @@ public final class AppComponent extends ComponentBase {
                 public void injectShoppingListFragment(ShoppingListFragment fragment) {
                     AppComponent component = AppComponent.this;
                     Object shopping = component.shoppingRepository;
-                    if (shopping instanceof y.b.c) {
+                    if (shopping instanceof MemoizedSentinel) {
                         synchronized (shopping) {
                             shopping = component.shoppingRepository;
-                            if (shopping instanceof y.b.c) {
+                            if (shopping instanceof MemoizedSentinel) {
                                 IngredientsRepository ingredientsRepository = component.ingredientsRepository();
                                 ShoppingListLocalSource shoppingListRepository = component.shoppingListLocalSource();
                                 LocaleSettings localeRepository = component.localeRepository();
                                 AnalyticsRepository analyticsRepository = component.analyticsRepository();
                                 ShoppingListModule$providesRepository$1 provided = new ShoppingListModule$providesRepository$1(shoppingListRepository,
                                         localeRepository, ingredientsRepository, analyticsRepository);
-                                ch.R(provided);
-                                y.b.a.a(component.shoppingRepository, provided);
+                                Preconditions.checkNotNull(provided);
+                                DoubleCheck.reentrantCheck(component.shoppingRepository, provided);
                                 component.shoppingRepository = provided;
                                 shopping = provided;
                             }
@@ -2001,13 +2025,13 @@ public final class AppComponent extends ComponentBase {
                     // The logger is app-scoped, so every shopping list fragment shares one
                     // ShoppingListLoggerImpl.
                     Object loggerInstance = loggerComponent.logger;
-                    if (loggerInstance instanceof y.b.c) {
+                    if (loggerInstance instanceof MemoizedSentinel) {
                         synchronized (loggerInstance) {
                             loggerInstance = loggerComponent.logger;
-                            if (loggerInstance instanceof y.b.c) {
+                            if (loggerInstance instanceof MemoizedSentinel) {
                                 loggerInstance = new ShoppingListLoggerImpl();
-                                ch.R(loggerInstance);
-                                y.b.a.a(loggerComponent.logger, loggerInstance);
+                                Preconditions.checkNotNull(loggerInstance);
+                                DoubleCheck.reentrantCheck(loggerComponent.logger, loggerInstance);
                                 loggerComponent.logger = loggerInstance;
                             }
                         }
@@ -2018,18 +2042,18 @@ public final class AppComponent extends ComponentBase {
                     // codeClient is app-scoped. Its WithoutRedirectPrivateService receives the
                     // public client and the shared TokenAuthenticator as separate arguments.
                     Object code = codeComponent.codeClient;
-                    if (code instanceof y.b.c) {
+                    if (code instanceof MemoizedSentinel) {
                         synchronized (code) {
                             code = codeComponent.codeClient;
-                            if (code instanceof y.b.c) {
+                            if (code instanceof MemoizedSentinel) {
                                 EnvConfig config = codeComponent.envConfig();
                                 OkHttpClient client = codeComponent.publicOkHttpClient();
                                 TokenAuthenticator authenticator = codeComponent.tokenAuthenticator();
                                 WithoutRedirectPrivateService privateService = new WithoutRedirectPrivateService(config, client, authenticator);
-                                ch.R(privateService);
+                                Preconditions.checkNotNull(privateService);
                                 code = new CodeClient(privateService);
-                                ch.R(code);
-                                y.b.a.a(codeComponent.codeClient, code);
+                                Preconditions.checkNotNull(code);
+                                DoubleCheck.reentrantCheck(codeComponent.codeClient, code);
                                 codeComponent.codeClient = code;
                             }
                         }
@@ -2039,10 +2063,10 @@ public final class AppComponent extends ComponentBase {
                     RecipeAdapter recipeAdapter = recipeAdapter();
                     ConfigFeatures configFeatures = AppComponent.this.configRepository();
                     ConfigHolderImpl configHolder = new ConfigHolderImpl(configFeatures);
-                    ch.R(configHolder);
+                    Preconditions.checkNotNull(configHolder);
                     ShoppingListPresenter presenter = new ShoppingListPresenter(repository, shoppingListLogger, skyMarketSource, codeClient,
                             ingredientAdapter, recipeAdapter, configHolder);
-                    ch.R(presenter);
+                    Preconditions.checkNotNull(presenter);
                     fragment.presenter = presenter;
                     // Both adapter getters are scoped here, so the fragment receives the same
                     // instances the presenter got.
@@ -2050,7 +2074,7 @@ public final class AppComponent extends ComponentBase {
                     fragment.ingredientAdapter = ingredientAdapter();
                     Activity activity = ActivityComponent.this.activity;
                     AppNavigationHelper navigationHelper = new AppNavigationHelper(activity);
-                    ch.R(navigationHelper);
+                    Preconditions.checkNotNull(navigationHelper);
                     fragment.navigationHelper = navigationHelper;
                     // A new SkyMarketSource, not the one given to the presenter; the two share no
                     // in-memory state and use different OkHttp clients.
@@ -2100,7 +2124,7 @@ public final class AppComponent extends ComponentBase {
                 public void injectAddDevicesFragment(AddDevicesFragment fragment) {}
 
                 @Override
-                public y.a.a.c.a.g viewWithFragmentComponentBuilder() {
+                public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
                     return new ViewWithFragmentComponentBuilder();
                 }
 
@@ -2163,33 +2187,33 @@ public final class AppComponent extends ComponentBase {
                             fragment = childManager.getFragments().get(0);
                         } catch (Throwable ignored) {}
                         ImageNavigator navigator = new ImageNavigator(baseUrl, activity, fragment);
-                        ch.R(navigator);
+                        Preconditions.checkNotNull(navigator);
                         view.imageNavigator = navigator;
                     }
                 }
 
-                public final class ViewWithFragmentComponentBuilder implements y.a.a.c.a.g {
+                public final class ViewWithFragmentComponentBuilder implements ViewWithFragmentComponentBuilder {
                     public View view;
 
                     public ViewWithFragmentComponentBuilder() {}
                 }
             }
 
-            public final class FragmentComponentBuilder implements y.a.a.c.a.c {
+            public final class FragmentComponentBuilder implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentComponentBuilder() {}
             }
         }
 
-        public final class ActivityComponentBuilder implements y.a.a.c.a.a {
+        public final class ActivityComponentBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityComponentBuilder() {}
         }
     }
 
-    public final class ActivityRetainedComponentBuilder implements y.a.a.c.a.b {
+    public final class ActivityRetainedComponentBuilder implements ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilder() {}
     }
 }

@@ -20,6 +20,12 @@ class SearchCursorAdapter(
         private val selectClickListener: (String) -> Unit
 ) : CursorAdapter(context, null, flags) {
 
+    /**
+     * An adapter with no cursor yet and no flags; onSuggestionClicked gets the text of the
+     * suggestion whose arrow is tapped.
+     */
+    constructor(context: Context, onSuggestionClicked: (String) -> Unit) : this(context, null, 0, onSuggestionClicked)
+
     override fun bindView(view: View, context: Context?, cursor: Cursor) {
         val holder = view.tag as ViewHolder
         // The cursor must have both suggestion columns. getColumnIndex gives -1 for an absent

@@ -1,18 +1,18 @@
 package app.search;
 
-import w.q.x_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that ignores the emitted events.
  */
-public final class SearchSubscribeConsumer<T> implements x_2<b0.d> {
+public final class SearchSubscribeConsumer<T> implements Observer<kotlin.Unit> {
 
     /**
      * Shared instance, because the observer holds no state.
      */
-    public static final SearchSubscribeConsumer INSTANCE = new SearchSubscribeConsumer<b0.d>();
+    public static final SearchSubscribeConsumer INSTANCE = new SearchSubscribeConsumer<kotlin.Unit>();
 
     @Override
-    public void a(b0.d unit) {
+    public void onChanged(kotlin.Unit unit) {
     }
 }

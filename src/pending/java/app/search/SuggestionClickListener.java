@@ -17,7 +17,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View it) {
-        this.holder.clickListener.onSuggestionSelected(this.suggestion);
+        this.holder.getSelectClickListener().invoke(this.suggestion);
     }
 
     public SuggestionClickListener(SearchCursorAdapter.ViewHolder holder, String suggestion) {

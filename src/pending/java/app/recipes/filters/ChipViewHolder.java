@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.Chip;
 
@@ -20,11 +20,11 @@ public final class ChipViewHolder extends RecyclerView.ViewHolder {
     public ChipViewHolder(View itemView) {
         super(itemView);
 
-        g.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
 
         // A view under ViewIds.chip of another type throws ClassCastException here.
         Chip foundChip = (Chip) itemView.findViewById(ViewIds.chip);
-        g.b(foundChip, "itemView.chip");
+        Intrinsics.checkNotNullExpressionValue(foundChip, "itemView.chip");
         this.chip = foundChip;
     }
 }

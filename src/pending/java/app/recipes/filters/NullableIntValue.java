@@ -1,6 +1,6 @@
 package app.recipes.filters;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An optional int with a fixed fallback used while no value is set; value can change later.
@@ -17,7 +17,7 @@ public final class NullableIntValue{
             if (o instanceof NullableIntValue) {
                 NullableIntValue nullableIntValue = (NullableIntValue) o;
                 // Equal only when both value, with null matching null, and fallback agree.
-                if (!g.a(this.value, nullableIntValue.value) || this.fallback != nullableIntValue.fallback) {
+                if (!Intrinsics.areEqual(this.value, nullableIntValue.value) || this.fallback != nullableIntValue.fallback) {
                     return false;
                 }
             } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.Chip;
 
@@ -19,10 +19,10 @@ public final class TagChipViewHolder extends RecyclerView.ViewHolder {
 
     public TagChipViewHolder(View itemView) {
         super(itemView);
-        g.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Throws ClassCastException if the view under ViewIds.chip is not a Chip.
         Chip foundChip = (Chip) itemView.findViewById(ViewIds.chip);
-        g.b(foundChip, "itemView.chip");
+        Intrinsics.checkNotNullExpressionValue(foundChip, "itemView.chip");
         this.chip = foundChip;
     }
 }

@@ -49,7 +49,7 @@ import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import timber.log.Timber
 
-internal class AccountViewModel(
+class AccountViewModel(
     @SuppressLint("StaticFieldLeak") val context: Context,
     savedStateHandle: SavedStateHandle,
     private val accountClient: AccountClient,

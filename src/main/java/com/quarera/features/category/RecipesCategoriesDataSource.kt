@@ -1,10 +1,15 @@
 package com.quarera.features.category
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.content.filters.ContentRepository
+import app.content.filters.RecipeCategory
 import p.h.t.paging.Pagination
 import com.quarera.features.filters.ContentFilter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 
 class RecipesCategoriesDataSource(
@@ -33,5 +38,18 @@ class RecipesCategoriesDataSource(
             null
         } else prevKey?.let { it + loadParams.loadSize } ?: loadParams.loadSize
         return LoadResult.Page(list, prevKey, nextKey)
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun getPager(
+            config: PagingConfig,
+            recipesCategoriesRepository: ContentRepository,
+            userFilter: ContentFilter,
+            collectionFilter: ContentFilter.CollectionFilter
+        ): Flow<PagingData<RecipeCategory>> = Pager(
+            config,
+            pagingSourceFactory = RecipesCategoriesDataSourceFactory(recipesCategoriesRepository, userFilter, collectionFilter)
+        ).flow as Flow<PagingData<RecipeCategory>>
     }
 }

@@ -11,16 +11,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.features.recipes.mappers.toRecipeDescriptionContext
-import app.common.features.recipes.mappers.toRecipePointer
-import app.core.common.extensions.getPagingAdapterWithConnectingState
-import app.core.common.extensions.hideKeyboard
-import app.core.common.extensions.navigateSafe
-import app.core.common.extensions.observeConnectionState
-import app.core.common.extensions.scrollUpIfNeeded
-import app.core.common.extensions.sendEmailDefaults
-import app.core.common.extensions.setupSafe
-import app.core.common.extensions.setupToolbar
+import p.f.a.f.j0.toRecipeDescriptionContext
+import p.f.a.f.j0.toPointer as toRecipePointer
+import app.ui.binding.getPagingAdapterWithConnectingState
+import app.ui.binding.hideKeyboard
+import app.ui.binding.navigateSafe
+import app.ui.binding.showConnectionErrorSnackBar as observeConnectionState
+import app.ui.binding.scrollUpIfNeeded
+import com.quarera.screens.search.sendEmailDefaults
+import app.ui.binding.setupSafe
+import app.ui.binding.setupToolbar
 import app.recipes.repo.ListEvent
 import app.recipes.list.RecipesAdapter
 import app.search.ClearSearchClickListener
@@ -29,7 +29,7 @@ import app.search.SearchQueryListener
 import app.search.SearchSuggestionListener
 import app.gallery.ui.DropDownWidthUpdater
 import app.gallery.ui.SearchFocusListener
-import app.core.widgets.eventObserve
+import app.gallery.ui.eventObserve
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.quarera.features.filters.ContentFilter
@@ -46,9 +46,10 @@ import kotlinx.android.synthetic.main.fragment_recipes_search.*
 import kotlinx.android.synthetic.main.fragment_recipes_search.view.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import timber.log.Timber
 
 @AndroidEntryPoint
-class RecipesSearchFragment : Fragment() {
+class RecipesSearchFragment : Hilt_RecipesSearchFragment() {
 
     private val analyticsViewModel: AnalyticsViewModel by viewModels()
     private val searchViewModel: RecipesSearchViewModel by viewModels()
@@ -132,7 +133,7 @@ class RecipesSearchFragment : Fragment() {
                 val layoutParams = linearLayout.layoutParams as LinearLayout.LayoutParams
                 layoutParams.leftMargin = 0
             } catch (e: NullPointerException) {
-                i0.a.a.c(e)
+                Timber.w(e)
             }
             val searchAutoComplete: SearchView.SearchAutoComplete = findViewById(R.id.search_src_text)
 
@@ -144,7 +145,7 @@ class RecipesSearchFragment : Fragment() {
                 // autocomplete field passed in.
                 dropDownAnchor.addOnLayoutChangeListener(DropDownWidthUpdater(this, searchAutoComplete))
             } catch (e: NullPointerException) {
-                i0.a.a.c(e)
+                Timber.w(e)
             }
 
             setOnQueryTextListener(
@@ -163,7 +164,7 @@ class RecipesSearchFragment : Fragment() {
                             searchView.findViewById(R.id.search_src_text)
                         searchSrcText.text.toString()
                     } catch (npe: NullPointerException) {
-                        i0.a.a.c(npe)
+                        Timber.w(npe)
                         null
                     }
 
@@ -289,6 +290,16 @@ class RecipesSearchFragment : Fragment() {
     }
 
     companion object {
+
+        // The fragment's private parts, for the Java listeners of app.search.
+        @JvmStatic
+        fun searchViewOf(fragment: RecipesSearchFragment): EmptiableSearchView = fragment.searchView
+
+        @JvmStatic
+        fun searchViewModelOf(fragment: RecipesSearchFragment): RecipesSearchViewModel = fragment.searchViewModel
+
+        @JvmStatic
+        fun analyticsOf(fragment: RecipesSearchFragment): AnalyticsViewModel = fragment.analyticsViewModel
 
         private fun RecipesSearchFragment.bindActiveFilterChip(
             chip: Chip,

@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.provider.BaseColumns
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -17,7 +18,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.base.api.livedata.extensions.debounce
+import p.f.a.f.j0.debounce
 import app.popup.PopupHandler
 import app.history.HistoryRepository
 import app.history.model.HistoryItem
@@ -46,7 +47,7 @@ class RecipesSearchViewModel constructor (
 ) : ViewModel() {
 
     companion object {
-        private val INITIAL_LOAD_SIZE = RecipeRepository.DEFAULTS.DEFAULT_PAGE
+        private val INITIAL_LOAD_SIZE = RecipeRepository.DEFAULTS.DEFAULT_PAGE.limit
     }
 
     data class RecipeNavigationInfo(
@@ -59,7 +60,17 @@ class RecipesSearchViewModel constructor (
 
     val queryText = MutableLiveData<String>()
 
-    private val suggestionText = MutableLiveData<String>()
+    val suggestionText = MutableLiveData<String>()
+
+    /**
+     * The same live data under the names the Java listeners of app.search read as fields:
+     * searchQuery is queryText, suggestQuery is suggestionText.
+     */
+    @JvmField
+    val searchQuery: MutableLiveData<String> = queryText
+
+    @JvmField
+    val suggestQuery: MutableLiveData<String> = suggestionText
 
     val loadingState = MutableLiveData<ListEvent>()
 
@@ -145,6 +156,19 @@ class RecipesSearchViewModel constructor (
         }
     }
 
+    /**
+     * The names the search screen reads: navigation is navigate, filterResult the current search
+     * filter, connectivity the connection state. navigatedToDetails is set by the screen when it
+     * opens a recipe.
+     */
+    val navigation: LiveData<Event<RecipeNavigationInfo>> get() = navigate
+
+    val filterResult: LiveData<SearchContentFilter> get() = filter
+
+    val connectivity: ConnectivityLiveData get() = connectivityLiveData
+
+    val navigatedToDetails = MutableLiveData<Boolean>()
+
     init {
         // Restores the filter saved under "tag" as the whole selection, replacing nothing else
         // because the list starts empty.
@@ -208,7 +232,7 @@ class RecipesSearchViewModel constructor (
         emit(Unit)
     }
 
-    private fun createRecipesPager(queriedFilter: SearchContentFilter): Flow<PagingData<Recipe>> {
+    private fun createRecipesPager(queriedFilter: SearchContentFilter): Flow<PagingData<Any>> {
         return Pager(
             PagingConfig(
                 pageSize = 24,

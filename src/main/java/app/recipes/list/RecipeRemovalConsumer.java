@@ -1,0 +1,18 @@
+package app.recipes.list;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer that ignores the emitted events.
+ */
+public final class RecipeRemovalConsumer<T> implements Observer<kotlin.Unit> {
+
+    /**
+     * Shared instance, because the observer holds no state.
+     */
+    public static final RecipeRemovalConsumer INSTANCE = new RecipeRemovalConsumer<kotlin.Unit>();
+
+    @Override
+    public void onChanged(kotlin.Unit unit) {
+    }
+}

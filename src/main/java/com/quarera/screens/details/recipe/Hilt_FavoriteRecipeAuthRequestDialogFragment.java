@@ -1,0 +1,99 @@
+package com.quarera.screens.details.recipe;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.navigation.recipes.actions.FavoriteRecipeAuthInjector;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the dialog: its component is created lazily and injected once, when the fragment first
+ * attaches.
+ */
+public abstract class Hilt_FavoriteRecipeAuthRequestDialogFragment extends DialogFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_FavoriteRecipeAuthRequestDialogFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public Hilt_FavoriteRecipeAuthRequestDialogFragment(int i) {
+        super(i);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public final void inject() {
+        // Only the first attach injects; a set componentContext makes later attaches skip, and the
+        // injected flag stops a repeated inject call.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            if (!this.injected) {
+                this.injected = true;
+                ((FavoriteRecipeAuthInjector) generatedComponent()).inject((FavoriteRecipeAuthRequestDialogFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Holds on a first attach, or when the saved context still resolves to this activity;
+        // attaching to another activity makes it false.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            // Double-checked creation: volatile guarantees a fully built manager on the unlocked
+            // read, and the inner check prevents two managers.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until the first attach has run inject.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
+    }
+}
