@@ -1,6 +1,7 @@
 package com.quarera.screens.search
 
 import android.app.Activity
+import androidx.lifecycle.MutableLiveData
 import app.recipes.list.RecipesAdapter
 import app.ui.binding.email
 import com.quarera.features.recipes.Recipe
@@ -21,3 +22,8 @@ fun RecipesAdapter(
     onShareClicked: (String) -> Unit,
     onRecipeClicked: (Recipe, Int) -> Unit
 ): RecipesAdapter = app.recipes.list.RecipesAdapter(onShareClicked, onRecipeClicked)
+
+/**
+ * The typed text that drives the suggestions (the view model's suggestionText).
+ */
+val RecipesSearchViewModel.suggestionText: MutableLiveData<String> get() = suggestQuery

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content.filters.RecipeCategory
 import app.recipes.filters.TagChipViewHolder
 import app.ui.binding.onClickIfNotSelected
-import com.afollestad.recyclical.datasource.dataSourceTypedOf
+import com.afollestad.recyclical.datasource.emptySelectableDataSourceTyped as dataSourceTypedOf
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.viewholder.isSelected
 import com.afollestad.recyclical.withItem
@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.redmond.R
-import ui.recycler.animators.TagItemAnimator
+import jp.wasabeef.recyclerview.animators.FadeInAnimator as TagItemAnimator
 
 class TagCollectionViewHolder(
     itemView: View,

@@ -51,14 +51,13 @@ import com.quarera.libsearch.SearchRepositoryImpl;
 import com.quarera.libshortcuts.controllers.ShortcutControllerApi25;
 import com.quarera.libshortcuts.controllers.ShortcutControllerOver25Api;
 import com.quarera.modules.FeaturesModule;
-import com.quarera.modules.ProfileModule$provideLibRecipesProfileRepository$1;
-import com.quarera.modules.ShoppingListModule$provideShoppingListRepositoryOld$1;
-import com.quarera.modules.ShoppingListModule$providesRepository$1;
+import com.quarera.modules.ProfileDeviceStatusSource;
+import com.quarera.modules.ShoppingListRepositoryOld;
+import com.quarera.modules.ShoppingListRepositoryImpl;
 import com.quarera.screens.MainNavigationActivity;
 import com.quarera.screens.MainNavigationViewModel;
 import com.quarera.screens.categories.RecipesCategoriesFragment;
 import com.quarera.screens.categories.RecipesCategoriesViewModel;
-import com.quarera.screens.details.recipe.AddIngredientsViewModel;
 import com.quarera.screens.details.recipe.EditNotesDialogFragment;
 import com.quarera.screens.details.recipe.FavoriteRecipeAuthRequestDialogFragment;
 import com.quarera.screens.details.recipe.FavoriteRecipeRemoveDialogFragment;
@@ -128,6 +127,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 import androidx.hilt.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import com.apollographql.apollo.ApolloClient;
 import javax.inject.Provider;
 import dagger.internal.SetBuilder;
@@ -154,66 +154,65 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account.AccountConfig;
 import app.account.AccountRepository;
-import app.di.account.core.CodeClient;
-import app.di.account.core.EnvConfig;
-import app.di.account.network.RestAuthService;
-import app.di.account.network.TokenAuthenticator;
-import app.di.account.network.WithoutRedirectPrivateService;
+import app.account.PrivateServiceWrapper;
+import app.account.AccountInfo;
+import app.network.auth.CodeExchanger;
+import app.network.auth.AuthInterceptor;
+import app.network.auth.AuthApiClient;
 import p.h.o.repository.UserRepository;
-import app.di.analytics.AnalyticsRepository;
-import app.di.analytics.AnalyticsRepositoryImpl;
-import app.di.config.ConfigFeatures;
-import app.di.data.content.ContextContentSource;
-import app.di.data.logging.CurlLoggingInterceptor;
-import app.di.data.security.AppHostnameVerifier;
+import app.core.analytics.AnalyticsRepository;
+import app.core.analytics.AnalyticsRepositoryImpl;
+import app.core.config.ConfigFeatures;
+import app.collections.CollectionProvider;
+import app.logging.LoggingInterceptor;
+import p.h.p.client.CheckingHostnameVerifier;
 import app.env.EnvironmentProvider;
 import app.env.EnvironmentStore;
 import app.account2.AccountPreferences;
-import app.di.features.categories.RecipeCategoriesRepository;
-import app.di.features.content.ContentSource;
-import app.di.features.devices.DevicesRepository;
-import app.di.features.filters.ContentFiltersRepository;
-import app.di.features.ingredients.IngredientsRepository;
+import app.content.filters.ContentRepository;
+import app.content.collections.CollectionLoader;
+import p.h.t.devices.FilteredDeviceSource;
+import p.h.t.filters.ContentFilterRepository;
+import app.ingredients.IngredientRepository;
 import p.h.t.locale.LocaleProvider;
 import p.h.t.locale.LocaleSettings;
 import p.h.t.locale.LocaleSettingsImpl;
-import app.di.features.locale.LocaleStorage;
-import app.di.features.recipes.RecipesRepository;
-import app.di.features.shoppinglist.LegacyShoppingListRepository;
-import app.di.features.shortcuts.ShortcutInformationProviderImpl;
+import p.h.t.locale.LocaleHolder;
+import app.recipes.repo.RecipeRepository;
+import app.shopping.ShoppingListRepository;
 import p.h.network.headers.UserAgentInterceptor;
-import app.di.modules.AccountConfigImpl;
+import app.ui.AuthTypes;
 import app.navigation.AppNavigationHelper;
-import app.di.modules.ConfigHolderImpl;
-import app.di.modules.EnvConfigImpl;
-import app.di.modules.IngredientProviderImpl;
-import app.di.modules.RecipeProviderImpl;
-import app.di.modules.ShoppingListLoggerImpl;
-import app.di.notes.UserNotesRepository;
-import app.di.popup.PopupFactory;
-import app.di.popup.PopupProvider;
-import app.di.popup.PopupRepository;
-import app.di.profile.ProfileRepository;
-import app.di.profile.UserDevicesRepository;
+import app.ui.ExternalLinkNavigator;
+import app.ui.SessionModule;
+import app.ui.ProfileEndpoint;
+import app.ui.RecipeIngredientSource;
+import app.ui.RecipeDetailsSource;
+import app.ui.ErrorLogger;
+import com.quarera.notes.UserNotesRepository;
+import app.popup.PopupControllerHolder;
+import app.popup.PopupCallbacks;
+import app.popup.PopupHandler;
+import p.h.devices.DeviceStatusSource;
+import p.h.devices.DeviceRepository;
 import p.h.devices.favorites.FavoriteRepository;
-import app.di.profile.history.UserHistoryRepository;
-import app.di.search.SearchRepository;
-import app.di.shoppinglist.ShoppingListLogger;
-import app.di.shoppinglist.ShoppingListRepository;
-import app.di.shoppinglist.SkyMarketSource;
+import p.h.devices.links.RecipeLinkSource;
+import app.history.HistoryRepository;
+import app.core.callbacks.ErrorListener;
+import app.core.callbacks.ShoppingListLinkBuilder;
 import shopping.ingredients.IngredientAdapter;
 import shopping.recipes.RecipeAdapter;
-import app.di.shortcuts.ShortcutController;
-import app.di.shortcuts.controllers.UnsupportedShortcutController;
-import app.di.storage.ItemProvider;
-import app.di.storage.database.dao.NotesDao;
-import app.di.storage.database.dao.NotesDao_Impl;
-import app.di.storage.database.dao.SearchDao;
-import app.di.storage.database.dao.SearchDao_Impl;
-import app.di.storage.database.dao.ShoppingListDao;
-import app.di.storage.database.dao.ShoppingListDao_Impl;
-import app.di.storage.repositories.shoppinglist.ShoppingListLocalSource;
-import app.di.widgets.ImageNavigator;
+import app.shortcut.ShortcutRepository;
+import app.shortcut.impl.UnsupportedShortcutRepository;
+import app.content.storage.ContentIdSource;
+import app.basket.dao.NoteDao;
+import app.basket.dao.NoteDaoImpl;
+import app.basket.dao.SearchHistoryDao;
+import app.basket.dao.SearchHistoryDaoImpl;
+import app.basket.dao.RecipeCacheDao;
+import app.basket.dao.RecipeOrderDaoImpl;
+import app.wrapped.WrappedRepository;
+import app.gallery.ui.ImageRequests;
 
 /**
  * Application-wide component. Scoped bindings are created lazily with double-checked locking.
@@ -267,7 +266,7 @@ public final class AppComponent extends ComponentBase {
      * Not scoped. Every call builds a new SkyMarketSourceImpl with its own EnvironmentStore and
      * its own publicOkHttpClient, so two callers never share an instance.
      */
-    public static SkyMarketSource skyMarketSource(AppComponent component) {
+    public static ShoppingListLinkBuilder skyMarketSource(AppComponent component) {
         EnvironmentProvider envProvider = component.envProvider();
         OkHttpClient client = component.publicOkHttpClient();
         SkyMarketSourceImpl impl = new SkyMarketSourceImpl(client, envProvider);
@@ -291,7 +290,7 @@ public final class AppComponent extends ComponentBase {
      * LocaleSettings built during the first call. It is a separate object from shoppingRepository,
      * which the shopping list fragment uses.
      */
-    public static LegacyShoppingListRepository shoppingListRepositoryOld(AppComponent component) {
+    public static ShoppingListRepository shoppingListRepositoryOld(AppComponent component) {
         Object repository = component.shoppingListRepositoryOld;
         if (repository instanceof MemoizedSentinel) {
             // The lock is the field's initial y.b.c object, not this component, so unrelated
@@ -302,9 +301,9 @@ public final class AppComponent extends ComponentBase {
                 // while this one was waiting.
                 repository = component.shoppingListRepositoryOld;
                 if (repository instanceof MemoizedSentinel) {
-                    ShoppingListLocalSource shoppingListRepository = component.shoppingListLocalSource();
+                    WrappedRepository shoppingListRepository = component.shoppingListLocalSource();
                     LocaleSettings localeRepository = component.localeRepository();
-                    ShoppingListModule$provideShoppingListRepositoryOld$1 provided = new ShoppingListModule$provideShoppingListRepositoryOld$1(shoppingListRepository,
+                    ShoppingListRepositoryOld provided = new ShoppingListRepositoryOld(shoppingListRepository,
                             localeRepository);
                     Preconditions.checkNotNull(provided);
                     DoubleCheck.reentrantCheck(component.shoppingListRepositoryOld, provided);
@@ -313,7 +312,7 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        return (LegacyShoppingListRepository) repository;
+        return (ShoppingListRepository) repository;
     }
 
     /**
@@ -321,7 +320,7 @@ public final class AppComponent extends ComponentBase {
      * provider it wraps are shared. The constructor takes combinedCacheClient before
      * sqlCacheClient. Both are ApolloClient, so swapping them still compiles.
      */
-    public static RecipeCategoriesRepository recipeCategoriesRepository(AppComponent component) {
+    public static ContentRepository recipeCategoriesRepository(AppComponent component) {
         ApolloClient combinedCacheClient = component.combinedCacheClient();
         ApolloClient sqlCacheClient = component.sqlCacheClient();
         ConnectivityLiveData data = component.connectivityLiveData();
@@ -334,9 +333,9 @@ public final class AppComponent extends ComponentBase {
     /**
      * Not scoped; a new ContextContentSource per call.
      */
-    public static ContentSource contentSource(AppComponent component) {
+    public static CollectionLoader contentSource(AppComponent component) {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-        ContextContentSource source = new ContextContentSource(context);
+        CollectionProvider source = new CollectionProvider(context);
         Preconditions.checkNotNull(source);
         return source;
     }
@@ -345,14 +344,14 @@ public final class AppComponent extends ComponentBase {
      * Scoped. Building it pulls in userDevicesRepository and through it userApiClient. First use
      * here can therefore construct the whole account and token graph.
      */
-    public static ContentFiltersRepository contentFiltersRepository(AppComponent component) {
+    public static ContentFilterRepository contentFiltersRepository(AppComponent component) {
         Object repository = component.contentFiltersRepository;
         if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = component.contentFiltersRepository;
                 if (repository instanceof MemoizedSentinel) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-                    UserDevicesRepository<Device> userDevicesRepository = component.userDevicesRepository();
+                    DeviceRepository<Device> userDevicesRepository = component.userDevicesRepository();
                     MockContentFiltersRepository filtersRepository = new MockContentFiltersRepository(context, userDevicesRepository);
                     Preconditions.checkNotNull(filtersRepository);
                     DoubleCheck.reentrantCheck(component.contentFiltersRepository, filtersRepository);
@@ -361,24 +360,24 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        return (ContentFiltersRepository) repository;
+        return (ContentFilterRepository) repository;
     }
 
     /**
      * Not scoped; a new controller and information provider per call. App shortcuts exist from API
      * 25, hence the three-way split on Build.VERSION.SDK_INT.
      */
-    public static ShortcutController shortcutController(AppComponent component) {
+    public static ShortcutRepository shortcutController(AppComponent component) {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         // Both contexts come from the same contextModule; one goes to the controller, the other to
         // the information provider.
         Context infoContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         LocaleProvider localeProvider = component.localeProvider();
         EnvironmentProvider envProvider = component.envProvider();
-        ShortcutInformationProviderImpl informationProvider = new ShortcutInformationProviderImpl(infoContext, localeProvider, envProvider);
+        AppNavigationHelper informationProvider = new AppNavigationHelper(infoContext, localeProvider, envProvider);
         Preconditions.checkNotNull(informationProvider);
         int sdkInt = Build.VERSION.SDK_INT;
-        ShortcutController controller;
+        ShortcutRepository controller;
         // SDK 25 gets ShortcutControllerApi25, 26 and above get ShortcutControllerOver25Api, and
         // 24 or below get UnsupportedShortcutController. For example, SDK 24 gives the unsupported
         // one and SDK 28 the over-25 one.
@@ -387,7 +386,7 @@ public final class AppComponent extends ComponentBase {
         } else if (sdkInt > 25) {
             controller = new ShortcutControllerOver25Api(context, informationProvider);
         } else {
-            controller = new UnsupportedShortcutController();
+            controller = new UnsupportedShortcutRepository();
         }
         Preconditions.checkNotNull(controller);
         return controller;
@@ -401,7 +400,7 @@ public final class AppComponent extends ComponentBase {
         ApolloClient userApiClient = component.userApiClient();
         AccountRepository accountRepository = component.accountRepository();
         ConnectivityLiveData data = component.connectivityLiveData();
-        UserDevicesRepository<Device> userDevicesRepository = component.userDevicesRepository();
+        DeviceRepository<Device> userDevicesRepository = component.userDevicesRepository();
         UserNotesRepositoryImpl impl = new UserNotesRepositoryImpl(userApiClient, accountRepository, data, userDevicesRepository);
         Preconditions.checkNotNull(impl);
         return impl;
@@ -412,22 +411,21 @@ public final class AppComponent extends ComponentBase {
      * and that result is stored in a separate field. Whether the two are one object depends on
      * what create returns.
      */
-    public static PopupRepository popupRepository(AppComponent component) {
+    public static PopupHandler popupRepository(AppComponent component) {
         Object repository = component.popupRepository;
         if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 repository = component.popupRepository;
                 if (repository instanceof MemoizedSentinel) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-                    PopupFactory factory = PopupFactory.INSTANCE;
-                    repository = factory.create(context);
+                    repository = PopupControllerHolder.INSTANCE.getController(context);
                     Preconditions.checkNotNull(repository);
                     DoubleCheck.reentrantCheck(component.popupRepository, repository);
                     component.popupRepository = repository;
                 }
             }
         }
-        return (PopupRepository) repository;
+        return (PopupHandler) repository;
     }
 
     /**
@@ -438,7 +436,6 @@ public final class AppComponent extends ComponentBase {
     public final EnvironmentProvider envProvider() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         SharedPreferences sharedPreferences = context.getSharedPreferences("env_preferences", 0);
-        Object companion = EnvironmentStore.Companion;
         EnvironmentStore store = new EnvironmentStore(sharedPreferences);
         Preconditions.checkNotNull(store);
         return store;
@@ -447,7 +444,7 @@ public final class AppComponent extends ComponentBase {
     /**
      * Not scoped; a new repository per call over the shared SQL cache client.
      */
-    public final IngredientsRepository ingredientsRepository() {
+    public final IngredientRepository ingredientsRepository() {
         ApolloClient sqlCacheClient = sqlCacheClient();
         LocaleSettings localeRepository = localeRepository();
         IngredientsRemoteRepository repository = new IngredientsRemoteRepository(sqlCacheClient, localeRepository);
@@ -466,8 +463,7 @@ public final class AppComponent extends ComponentBase {
                 provider = this.localeProvider;
                 if (provider instanceof MemoizedSentinel) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                    FeaturesModule module = FeaturesModule.INSTANCE;
-                    provider = (LocaleProvider) FeaturesModule.localeHolder.getInstance(context);
+                    provider = (LocaleProvider) FeaturesModule.INSTANCE.getAppLocaleProvider().get(context);
                     Preconditions.checkNotNull(provider);
                     DoubleCheck.reentrantCheck(this.localeProvider, provider);
                     this.localeProvider = provider;
@@ -497,7 +493,7 @@ public final class AppComponent extends ComponentBase {
      */
     public final Interceptor loggingInterceptor() {
         EnvironmentProvider envProvider = envProvider();
-        return ((EnvironmentStore) envProvider).isOverridden() ? new CurlLoggingInterceptor("curl") : null;
+        return ((EnvironmentStore) envProvider).isOverridden() ? new LoggingInterceptor("curl") : null;
     }
 
     /**
@@ -521,7 +517,7 @@ public final class AppComponent extends ComponentBase {
         builder.readTimeout(7L, TimeUnit.SECONDS);
         // This hostname verifier applies to every client built by publicOkHttpClient.
         // authorizedOkHttpClient sets none, so OkHttp's default verification applies there.
-        AppHostnameVerifier hostnameVerifier = AppHostnameVerifier.INSTANCE;
+        CheckingHostnameVerifier hostnameVerifier = CheckingHostnameVerifier.INSTANCE;
         builder.hostnameVerifier(hostnameVerifier);
         OkHttpClient client = new OkHttpClient(builder);
         Preconditions.checkNotNull(client);
@@ -532,14 +528,14 @@ public final class AppComponent extends ComponentBase {
      * Not scoped; a new repository per call. It wraps three scoped cache clients plus the scoped
      * favorite and history repositories, so all instances see the same cached data.
      */
-    public final RecipesRepository recipesRepository() {
+    public final RecipeRepository recipesRepository() {
         ConnectivityLiveData data = connectivityLiveData();
         ApolloClient combinedCacheClient = combinedCacheClient();
         ApolloClient sqlCacheClient = sqlCacheClient();
         ApolloClient lruCache = lruCacheClient();
         LocaleSettings localeRepository = localeRepository();
         FavoriteRepository favoriteRepository = favoriteRepository();
-        UserHistoryRepository userHistoryRepository = userHistoryRepository();
+        RecipeLinkSource userHistoryRepository = userHistoryRepository();
         RecipesRemoteRepository repository = new RecipesRemoteRepository(data, combinedCacheClient, sqlCacheClient, lruCache,
                 localeRepository, favoriteRepository, userHistoryRepository);
         Preconditions.checkNotNull(repository);
@@ -550,14 +546,14 @@ public final class AppComponent extends ComponentBase {
      * Scoped. Built on publicOkHttpClient, so its requests never pass through TokenAuthenticator.
      * It therefore sits outside the token graph that userApiClient needs.
      */
-    public final RestAuthService restAuthService() {
+    public final CodeExchanger restAuthService() {
         Object service = restAuthService;
         if (service instanceof MemoizedSentinel) {
             synchronized (service) {
                 service = restAuthService;
                 if (service instanceof MemoizedSentinel) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                    EnvConfig config = envConfig();
+                    AccountInfo config = envConfig();
                     OkHttpClient client = publicOkHttpClient();
                     RestAuthServiceImpl impl = new RestAuthServiceImpl(config, client, context);
                     Preconditions.checkNotNull(impl);
@@ -567,7 +563,7 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        return (RestAuthService) service;
+        return (CodeExchanger) service;
     }
 
     /**
@@ -576,16 +572,16 @@ public final class AppComponent extends ComponentBase {
      * ever stored. shoppingListLocalSource and the notes view model lock the same impl for their
      * DAOs.
      */
-    public final SearchRepository localSearchRepository() {
+    public final HistoryRepository localSearchRepository() {
         AppDatabase database = appDatabase();
         AppDatabase_Impl impl = (AppDatabase_Impl) database;
-        SearchDao dao;
+        SearchHistoryDao dao;
         if (impl.searchDao != null) {
             dao = impl.searchDao;
         } else {
             synchronized (impl) {
                 if (impl.searchDao == null) {
-                    impl.searchDao = new SearchDao_Impl(impl);
+                    impl.searchDao = new SearchHistoryDaoImpl(impl);
                 }
                 dao = impl.searchDao;
             }
@@ -600,7 +596,7 @@ public final class AppComponent extends ComponentBase {
      * The repository is new per call. It wraps two scoped item providers and the ShoppingListDao
      * held by the database, so all instances share the same underlying state.
      */
-    public final ShoppingListLocalSource shoppingListLocalSource() {
+    public final WrappedRepository shoppingListLocalSource() {
         // recipeProvider is filled first. Building it calls recipesRepository, which reaches the
         // cache clients, favoriteRepository and userHistoryRepository while this lock is held.
         Object recipes = recipeProvider;
@@ -608,8 +604,8 @@ public final class AppComponent extends ComponentBase {
             synchronized (recipes) {
                 recipes = recipeProvider;
                 if (recipes instanceof MemoizedSentinel) {
-                    RecipesRepository recipesRepository = recipesRepository();
-                    RecipeProviderImpl provider = new RecipeProviderImpl(recipesRepository);
+                    RecipeRepository recipesRepository = recipesRepository();
+                    RecipeDetailsSource provider = new RecipeDetailsSource(recipesRepository);
                     Preconditions.checkNotNull(provider);
                     DoubleCheck.reentrantCheck(recipeProvider, provider);
                     recipeProvider = provider;
@@ -617,7 +613,7 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        ItemProvider recipeItems = (ItemProvider) recipes;
+        ContentIdSource recipeItems = (ContentIdSource) recipes;
         // ingredientProvider is filled after recipeProvider, under its own lock, with no recipe
         // lock still held.
         Object ingredients = ingredientProvider;
@@ -625,8 +621,8 @@ public final class AppComponent extends ComponentBase {
             synchronized (ingredients) {
                 ingredients = ingredientProvider;
                 if (ingredients instanceof MemoizedSentinel) {
-                    IngredientsRepository ingredientsRepository = ingredientsRepository();
-                    IngredientProviderImpl provider = new IngredientProviderImpl(ingredientsRepository);
+                    IngredientRepository ingredientsRepository = ingredientsRepository();
+                    RecipeIngredientSource provider = new RecipeIngredientSource(ingredientsRepository);
                     Preconditions.checkNotNull(provider);
                     DoubleCheck.reentrantCheck(ingredientProvider, provider);
                     ingredientProvider = provider;
@@ -634,10 +630,10 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        ItemProvider ingredientItems = (ItemProvider) ingredients;
+        ContentIdSource ingredientItems = (ContentIdSource) ingredients;
         AppDatabase database = appDatabase();
         AppDatabase_Impl impl = (AppDatabase_Impl) database;
-        ShoppingListDao dao;
+        RecipeCacheDao dao;
         // Same DAO caching as in localSearchRepository, under the same lock on the database
         // object.
         if (impl.shoppingListDao != null) {
@@ -645,7 +641,7 @@ public final class AppComponent extends ComponentBase {
         } else {
             synchronized (impl) {
                 if (impl.shoppingListDao == null) {
-                    impl.shoppingListDao = new ShoppingListDao_Impl(impl);
+                    impl.shoppingListDao = new RecipeOrderDaoImpl(impl);
                 }
                 dao = impl.shoppingListDao;
             }
@@ -661,14 +657,14 @@ public final class AppComponent extends ComponentBase {
      * call. Every authorized client, and the private service inside codeClient, go through this
      * same object.
      */
-    public final TokenAuthenticator tokenAuthenticator() {
+    public final AuthInterceptor tokenAuthenticator() {
         Object authenticator = tokenAuthenticator;
         if (authenticator instanceof MemoizedSentinel) {
             synchronized (authenticator) {
                 authenticator = tokenAuthenticator;
                 if (authenticator instanceof MemoizedSentinel) {
                     AccountClient client = accountClient();
-                    TokenAuthenticator created = new TokenAuthenticator(client.tokenSource());
+                    AuthInterceptor created = new AuthInterceptor(client.tokenSource());
                     Preconditions.checkNotNull(created);
                     DoubleCheck.reentrantCheck(tokenAuthenticator, created);
                     tokenAuthenticator = created;
@@ -676,7 +672,7 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        return (TokenAuthenticator) authenticator;
+        return (AuthInterceptor) authenticator;
     }
 
     /**
@@ -684,7 +680,7 @@ public final class AppComponent extends ComponentBase {
      * scoped one.
      */
     public final OkHttpClient authorizedOkHttpClient() {
-        TokenAuthenticator authenticator = tokenAuthenticator();
+        AuthInterceptor authenticator = tokenAuthenticator();
         Interceptor loggingInterceptor = loggingInterceptor();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context);
@@ -776,7 +772,7 @@ public final class AppComponent extends ComponentBase {
             synchronized (config) {
                 config = this.accountConfig;
                 if (config instanceof MemoizedSentinel) {
-                    config = new AccountConfigImpl();
+                    config = new AuthTypes();
                     Preconditions.checkNotNull(config);
                     DoubleCheck.reentrantCheck(this.accountConfig, config);
                     this.accountConfig = config;
@@ -905,7 +901,7 @@ public final class AppComponent extends ComponentBase {
      * Not scoped. This constructor takes sqlCacheClient before combinedCache, the reverse of
      * RecipeCategoriesRemoteRepository. Both are ApolloClient, so the compiler will not flag a swap.
      */
-    public final DevicesRepository devicesRepository() {
+    public final FilteredDeviceSource devicesRepository() {
         ConnectivityLiveData data = connectivityLiveData();
         ApolloClient sqlCacheClient = sqlCacheClient();
         ApolloClient combinedCache = combinedCacheClient();
@@ -919,14 +915,14 @@ public final class AppComponent extends ComponentBase {
      * Scoped. It keeps the EnvironmentStore created on its first call. Other envProvider callers
      * get different store objects over the same preferences.
      */
-    public final EnvConfig envConfig() {
+    public final AccountInfo envConfig() {
         Object config = this.envConfig;
         if (config instanceof MemoizedSentinel) {
             synchronized (config) {
                 config = this.envConfig;
                 if (config instanceof MemoizedSentinel) {
                     EnvironmentProvider envProvider = envProvider();
-                    EnvConfigImpl impl = new EnvConfigImpl(envProvider);
+                    ProfileEndpoint impl = new ProfileEndpoint(envProvider);
                     Preconditions.checkNotNull(impl);
                     DoubleCheck.reentrantCheck(this.envConfig, impl);
                     this.envConfig = impl;
@@ -934,7 +930,7 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        return (EnvConfig) config;
+        return (AccountInfo) config;
     }
 
     /**
@@ -942,7 +938,7 @@ public final class AppComponent extends ComponentBase {
      * userHistoryRepository pass to L and M. Each result is cached in its own field. Every
      * devicesRepository call made while building creates a separate DevicesRemoteRepository.
      */
-    public final UserDevicesRepository<Device> userDevicesRepository() {
+    public final DeviceRepository<Device> userDevicesRepository() {
         Object repository = userDevicesRepository;
         if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
@@ -954,7 +950,7 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        return (UserDevicesRepository) repository;
+        return (DeviceRepository) repository;
     }
 
     /**
@@ -980,7 +976,7 @@ public final class AppComponent extends ComponentBase {
      * Scoped. Same inputs as userDevicesRepository, built through M. RecipesRemoteRepository,
      * RecipeDetailsViewModel and RecipesViewModel share it.
      */
-    public final UserHistoryRepository userHistoryRepository() {
+    public final RecipeLinkSource userHistoryRepository() {
         Object repository = userHistoryRepository;
         if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
@@ -992,7 +988,7 @@ public final class AppComponent extends ComponentBase {
                 }
             }
         }
-        return (UserHistoryRepository) repository;
+        return (RecipeLinkSource) repository;
     }
 
     /**
@@ -1107,7 +1103,7 @@ public final class AppComponent extends ComponentBase {
                     if (authenticator instanceof MemoizedSentinel) {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         AccountConfig config = component.accountConfig();
-                        RestAuthService authService = component.restAuthService();
+                        CodeExchanger authService = component.restAuthService();
                         AccountRepository repository = component.accountRepository();
                         AnalyticsRepository analyticsRepository = component.analyticsRepository();
                         // AccountAnalytics is built only once, inside the lock, together with the
@@ -1128,10 +1124,21 @@ public final class AppComponent extends ComponentBase {
         public void injectCloudMessagingReceiver(CloudMessagingReceiver receiver) {}
     }
 
-    public final class ServiceComponentBuilder implements ServiceComponentBuilder {
+    public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
 
         public ServiceComponentBuilder() {}
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            return new ServiceComponent(service);
+        }
     }
 
     /**
@@ -1171,7 +1178,6 @@ public final class AppComponent extends ComponentBase {
          */
         public final class ViewModelComponent extends ViewModelComponentBase {
             public volatile Provider<AccountViewModel> accountViewModelProvider;
-            public volatile Provider<AddIngredientsViewModel> addIngredientsViewModelProvider;
             public volatile Provider<AnalyticsViewModel> analyticsViewModelProvider;
             public volatile Provider<CheckAuthorizationViewModel> checkAuthorizationViewModelProvider;
             public volatile Provider<CollectionsViewModel> collectionsViewModelProvider;
@@ -1208,7 +1214,7 @@ public final class AppComponent extends ComponentBase {
              */
             public RecipesSearchViewModel recipesSearchViewModel() {
                 AppComponent component = AppComponent.this;
-                RecipesRepository recipesRepository = component.recipesRepository();
+                RecipeRepository recipesRepository = component.recipesRepository();
                 ConnectivityLiveData data = component.connectivityLiveData();
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                 SavedStateHandle handle = this.savedStateHandle;
@@ -1219,7 +1225,7 @@ public final class AppComponent extends ComponentBase {
                         if (repository instanceof MemoizedSentinel) {
                             // This local repository is captured once. Later localSearchRepository
                             // calls build new ones over the same cached SearchDao.
-                            SearchRepository localSearchRepository = component.localSearchRepository();
+                            HistoryRepository localSearchRepository = component.localSearchRepository();
                             ConnectivityLiveData connectivity = component.connectivityLiveData();
                             ApolloClient quickSearchClient = component.lruCacheClient();
                             LocaleSettings localeRepository = component.localeRepository();
@@ -1233,34 +1239,28 @@ public final class AppComponent extends ComponentBase {
                         }
                     }
                 }
-                SearchRepository search = (SearchRepository) repository;
-                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(component);
-                PopupRepository popups = AppComponent.popupRepository(component);
+                HistoryRepository search = (HistoryRepository) repository;
+                ContentFilterRepository filtersRepository = AppComponent.contentFiltersRepository(component);
+                PopupHandler popups = AppComponent.popupRepository(component);
                 return new RecipesSearchViewModel(recipesRepository, data, context, handle, search, filtersRepository, popups);
             }
 
             /**
-             * The 25 keys here must equal those listed in ActivityComponent.viewModelKeys. Each
+             * The 24 keys here must equal those listed in ActivityComponent.viewModelKeys. Each
              * key's SwitchingProvider id must match the case in SwitchingProvider.get that builds
              * that class. A wrong id hands back a different view model under the key, which
              * surfaces as a ClassCastException where it is used.
              */
             @Override
             public Map<String, Provider<ViewModel>> viewModelMap() {
-                // Capacity 25 matches the number of entries put below.
-                MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(25);
+                // Capacity 24 matches the number of entries put below.
+                MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(24);
                 Provider accountProvider = this.accountViewModelProvider;
                 if (accountProvider == null) {
                     accountProvider = new SwitchingProvider<>(0);
                     this.accountViewModelProvider = accountProvider;
                 }
                 builder.put("com.quarera.accountprovider.account.AccountViewModel", accountProvider);
-                Provider addIngredientsProvider = this.addIngredientsViewModelProvider;
-                if (addIngredientsProvider == null) {
-                    addIngredientsProvider = new SwitchingProvider<>(1);
-                    this.addIngredientsViewModelProvider = addIngredientsProvider;
-                }
-                builder.put("com.quarera.screens.details.recipe.AddIngredientsViewModel", addIngredientsProvider);
                 Provider analyticsProvider = this.analyticsViewModelProvider;
                 if (analyticsProvider == null) {
                     analyticsProvider = new SwitchingProvider<>(2);
@@ -1401,7 +1401,7 @@ public final class AppComponent extends ComponentBase {
                     this.userDevicesViewModelProvider = userDevicesProvider;
                 }
                 builder.put("com.quarera.screens.devices.UserDevicesViewModel", userDevicesProvider);
-                // The builder always holds 25 entries here, so callers receive the unmodifiable
+                // The builder always holds 24 entries here, so callers receive the unmodifiable
                 // view; writing to it throws UnsupportedOperationException.
                 return builder.build();
             }
@@ -1419,7 +1419,7 @@ public final class AppComponent extends ComponentBase {
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 AccountClient client = AppComponent.this.accountClient();
-                                EnvConfig config = AppComponent.this.envConfig();
+                                AccountInfo config = AppComponent.this.envConfig();
                                 AccountConfig accountConfig = AppComponent.this.accountConfig();
                                 // The view model context and the service context both come from
                                 // contextModule.
@@ -1433,7 +1433,7 @@ public final class AppComponent extends ComponentBase {
                                 net.openid.appauth.Preconditions.checkNotNull(connectionBuilder, "connectionBuilder cannot be null");
                                 Boolean flag;
                                 Boolean sameFlag = flag = Boolean.FALSE;
-                                AppAuthConfiguration configuration = new AppAuthConfiguration(browserMatcher, connectionBuilder, flag, sameFlag, null);
+                                AppAuthConfiguration configuration = new AppAuthConfiguration.Builder().setBrowserMatcher(browserMatcher).setConnectionBuilder(connectionBuilder).setSkipIssuerHttpsCheck(flag).build();
                                 // This auth service is built per view model, not cached, so each
                                 // AccountViewModel gets its own.
                                 AuthorizationService authService = new AuthorizationService(serviceContext, configuration);
@@ -1441,13 +1441,6 @@ public final class AppComponent extends ComponentBase {
                                 UserRepository userRepository = AppComponent.this.userRepository();
                                 AccountRepository accountRepository = AppComponent.this.accountRepository();
                                 return (T) new AccountViewModel(context, handle, client, config, accountConfig, authService, userRepository, accountRepository);
-                            }
-                        case 1:
-                            {
-                                ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                LegacyShoppingListRepository repository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
-                                SavedStateHandle handle = viewModelComponent.savedStateHandle;
-                                return (T) new AddIngredientsViewModel(repository, handle);
                             }
                         case 2:
                             {
@@ -1462,10 +1455,10 @@ public final class AppComponent extends ComponentBase {
                         case 4:
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
-                                RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
-                                ContentSource contentSource = AppComponent.contentSource(AppComponent.this);
-                                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                RecipeRepository recipesRepository = AppComponent.this.recipesRepository();
+                                ContentRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
+                                CollectionLoader contentSource = AppComponent.contentSource(AppComponent.this);
+                                ContentFilterRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 AccountRepository accountRepository = AppComponent.this.accountRepository();
                                 AppComponent component = AppComponent.this;
@@ -1478,7 +1471,7 @@ public final class AppComponent extends ComponentBase {
                                 BannersRepositoryImpl bannersRepository = new BannersRepositoryImpl(apolloClient, bannersAccountRepository, localeRepository);
                                 Preconditions.checkNotNull(bannersRepository);
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
-                                ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
+                                ShortcutRepository shortcutController = AppComponent.shortcutController(AppComponent.this);
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
                                 LocaleProvider localeProvider = AppComponent.this.localeProvider();
                                 return (T) new CollectionsViewModel(recipesRepository, categoriesRepository, contentSource, filtersRepository, data,
@@ -1498,7 +1491,7 @@ public final class AppComponent extends ComponentBase {
                         case 6:
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                DevicesRepository repository = AppComponent.this.devicesRepository();
+                                FilteredDeviceSource repository = AppComponent.this.devicesRepository();
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new DevicesViewModel(repository, data, handle);
@@ -1528,12 +1521,12 @@ public final class AppComponent extends ComponentBase {
                                 LocaleSettings localeRepository = AppComponent.this.localeRepository();
                                 // A new ShoppingListLocalSource per view model, sharing the scoped
                                 // providers and the cached DAO.
-                                ShoppingListLocalSource shoppingListRepository = AppComponent.this.shoppingListLocalSource();
+                                WrappedRepository shoppingListRepository = AppComponent.this.shoppingListLocalSource();
                                 return (T) new MainNavigationViewModel(configFeatures, localeRepository, shoppingListRepository);
                             }
                         case 11:
                             {
-                                ContentFiltersRepository repository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                ContentFilterRepository repository = AppComponent.contentFiltersRepository(AppComponent.this);
                                 return (T) new MainViewModel(repository);
                             }
                         case 12:
@@ -1541,7 +1534,7 @@ public final class AppComponent extends ComponentBase {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
                                 AppDatabase database = AppComponent.this.appDatabase();
                                 AppDatabase_Impl impl = (AppDatabase_Impl) database;
-                                NotesDao dao;
+                                NoteDao dao;
                                 // Same DAO caching as localSearchRepository, under the shared lock
                                 // on the database object.
                                 if (impl.notesDao != null) {
@@ -1549,7 +1542,7 @@ public final class AppComponent extends ComponentBase {
                                 } else {
                                     synchronized (impl) {
                                         if (impl.notesDao == null) {
-                                            impl.notesDao = new NotesDao_Impl(impl);
+                                            impl.notesDao = new NoteDaoImpl(impl);
                                         }
                                         dao = impl.notesDao;
                                     }
@@ -1565,13 +1558,13 @@ public final class AppComponent extends ComponentBase {
                         case 13:
                             {
                                 AccountRepository accountRepository = AppComponent.this.accountRepository();
-                                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
-                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
-                                RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
-                                ContentSource contentSource = AppComponent.contentSource(AppComponent.this);
+                                ContentFilterRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                RecipeRepository recipesRepository = AppComponent.this.recipesRepository();
+                                ContentRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
+                                CollectionLoader contentSource = AppComponent.contentSource(AppComponent.this);
                                 ConfigFeatures configFeatures = AppComponent.this.configRepository();
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
-                                PopupRepository popups = AppComponent.popupRepository(AppComponent.this);
+                                PopupHandler popups = AppComponent.popupRepository(AppComponent.this);
                                 return (T) new OnboardingViewModel(accountRepository, filtersRepository, recipesRepository, categoriesRepository,
                                         contentSource, configFeatures, context, popups);
                             }
@@ -1587,15 +1580,14 @@ public final class AppComponent extends ComponentBase {
                                         provider = component.popupProvider;
                                         if (provider instanceof MemoizedSentinel) {
                                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-                                            PopupFactory factory = PopupFactory.INSTANCE;
-                                            provider = factory.create(context);
+                                            provider = PopupControllerHolder.INSTANCE.getController(context);
                                             Preconditions.checkNotNull(provider);
                                             DoubleCheck.reentrantCheck(component.popupProvider, provider);
                                             component.popupProvider = provider;
                                         }
                                     }
                                 }
-                                PopupProvider popupProvider = (PopupProvider) provider;
+                                PopupCallbacks popupProvider = (PopupCallbacks) provider;
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new PopupShowViewModel(popupProvider, handle);
                             }
@@ -1607,16 +1599,16 @@ public final class AppComponent extends ComponentBase {
                                 UserRepository userRepository = AppComponent.this.userRepository();
                                 LocaleProvider localeProvider = AppComponent.this.localeProvider();
                                 EnvironmentProvider envProvider = AppComponent.this.envProvider();
-                                SearchRepository searchRepository = AppComponent.this.localSearchRepository();
+                                HistoryRepository searchRepository = AppComponent.this.localSearchRepository();
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
-                                ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
+                                ShortcutRepository shortcutController = AppComponent.shortcutController(AppComponent.this);
                                 return (T) new ProfileViewModel(accountRepository, data, localeRepository, userRepository, localeProvider,
                                         envProvider, searchRepository, context, shortcutController);
                             }
                         case 16:
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
+                                RecipeRepository recipesRepository = AppComponent.this.recipesRepository();
                                 AppComponent component = AppComponent.this;
                                 // profileRepository is scoped on AppComponent, so every
                                 // RecipeDetailsViewModel shares it.
@@ -1626,7 +1618,7 @@ public final class AppComponent extends ComponentBase {
                                         profile = component.profileRepository;
                                         if (profile instanceof MemoizedSentinel) {
                                             AccountRepository accountRepository = component.accountRepository();
-                                            ProfileModule$provideLibRecipesProfileRepository$1 provided = new ProfileModule$provideLibRecipesProfileRepository$1(accountRepository);
+                                            ProfileDeviceStatusSource provided = new ProfileDeviceStatusSource(accountRepository);
                                             Preconditions.checkNotNull(provided);
                                             DoubleCheck.reentrantCheck(component.profileRepository, provided);
                                             component.profileRepository = provided;
@@ -1634,13 +1626,13 @@ public final class AppComponent extends ComponentBase {
                                         }
                                     }
                                 }
-                                ProfileRepository profileRepository = (ProfileRepository) profile;
-                                LegacyShoppingListRepository shoppingListRepository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
+                                DeviceStatusSource profileRepository = (DeviceStatusSource) profile;
+                                ShoppingListRepository shoppingListRepository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
                                 UserNotesRepository userNotesRepository = AppComponent.userNotesRepository(AppComponent.this);
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
-                                PopupRepository popups = AppComponent.popupRepository(AppComponent.this);
+                                PopupHandler popups = AppComponent.popupRepository(AppComponent.this);
                                 AppComponent storageComponent = AppComponent.this;
                                 // localeStorage is cached apart from localeProvider, although both
                                 // come from FeaturesModule.localeHolder.getInstance with the same
@@ -1651,24 +1643,23 @@ public final class AppComponent extends ComponentBase {
                                         storage = storageComponent.localeStorage;
                                         if (storage instanceof MemoizedSentinel) {
                                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(storageComponent.contextModule);
-                                            FeaturesModule module = FeaturesModule.INSTANCE;
-                                            storage = (LocaleStorage) FeaturesModule.localeHolder.getInstance(context);
+                                            storage = (LocaleHolder) FeaturesModule.INSTANCE.getAppLocaleProvider().get(context);
                                             Preconditions.checkNotNull(storage);
                                             DoubleCheck.reentrantCheck(storageComponent.localeStorage, storage);
                                             storageComponent.localeStorage = storage;
                                         }
                                     }
                                 }
-                                LocaleStorage localeStorage = (LocaleStorage) storage;
-                                UserHistoryRepository historyRepository = AppComponent.this.userHistoryRepository();
-                                ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
+                                LocaleHolder localeStorage = (LocaleHolder) storage;
+                                RecipeLinkSource historyRepository = AppComponent.this.userHistoryRepository();
+                                ShortcutRepository shortcutController = AppComponent.shortcutController(AppComponent.this);
                                 return (T) new RecipeDetailsViewModel(recipesRepository, profileRepository, shoppingListRepository, data,
                                         favoriteRepository, userNotesRepository, handle, popups, localeStorage, historyRepository, shortcutController);
                             }
                         case 17:
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
+                                ContentRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new RecipesCategoriesViewModel(categoriesRepository, data, handle);
@@ -1676,13 +1667,13 @@ public final class AppComponent extends ComponentBase {
                         case 18:
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                ContentSource contentSource = AppComponent.contentSource(AppComponent.this);
-                                RecipeCategoriesRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
-                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
+                                CollectionLoader contentSource = AppComponent.contentSource(AppComponent.this);
+                                ContentRepository categoriesRepository = AppComponent.recipeCategoriesRepository(AppComponent.this);
+                                RecipeRepository recipesRepository = AppComponent.this.recipesRepository();
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
-                                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                ContentFilterRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
                                 return (T) new RecipesFiltersViewModel(contentSource, categoriesRepository, recipesRepository, data, context,
                                         handle, filtersRepository);
                             }
@@ -1693,44 +1684,44 @@ public final class AppComponent extends ComponentBase {
                         case 20:
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                RecipesRepository recipesRepository = AppComponent.this.recipesRepository();
+                                RecipeRepository recipesRepository = AppComponent.this.recipesRepository();
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule);
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
-                                ContentFiltersRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
-                                UserHistoryRepository historyRepository = AppComponent.this.userHistoryRepository();
+                                ContentFilterRepository filtersRepository = AppComponent.contentFiltersRepository(AppComponent.this);
+                                RecipeLinkSource historyRepository = AppComponent.this.userHistoryRepository();
                                 return (T) new RecipesViewModel(recipesRepository, data, favoriteRepository, context, handle,
                                         filtersRepository, historyRepository);
                             }
                         case 21:
                             {
-                                ShortcutController shortcutController = AppComponent.shortcutController(AppComponent.this);
+                                ShortcutRepository shortcutController = AppComponent.shortcutController(AppComponent.this);
                                 return (T) new ShareViewModel(shortcutController);
                             }
                         case 22:
                             {
                                 LocaleSettings localeRepository = AppComponent.this.localeRepository();
-                                ShoppingListLocalSource shoppingListRepository = AppComponent.this.shoppingListLocalSource();
+                                WrappedRepository shoppingListRepository = AppComponent.this.shoppingListLocalSource();
                                 return (T) new ShoppingListAuthViewModel(localeRepository, shoppingListRepository);
                             }
                         case 23:
                             {
-                                LegacyShoppingListRepository repository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
+                                ShoppingListRepository repository = AppComponent.shoppingListRepositoryOld(AppComponent.this);
                                 return (T) new ShoppingListViewModel(repository);
                             }
                         case 24:
                             {
                                 ViewModelComponent viewModelComponent = ViewModelComponent.this;
-                                UserDevicesRepository<Device> userDevicesRepository = AppComponent.this.userDevicesRepository();
-                                DevicesRepository devicesRepository = AppComponent.this.devicesRepository();
+                                DeviceRepository<Device> userDevicesRepository = AppComponent.this.userDevicesRepository();
+                                FilteredDeviceSource devicesRepository = AppComponent.this.devicesRepository();
                                 ConnectivityLiveData data = AppComponent.this.connectivityLiveData();
                                 FavoriteRepository favoriteRepository = AppComponent.this.favoriteRepository();
                                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
                                 return (T) new UserDevicesViewModel(userDevicesRepository, devicesRepository, data, favoriteRepository, handle);
                             }
-                        // Any id outside 0 to 24 throws AssertionError carrying that id.
-                        // viewModelMap only ever creates ids 0 to 24.
+                        // Any id without a case below (1, or one outside 0 to 24) throws AssertionError carrying that id.
+                        // viewModelMap never creates such an id.
                         default:
                             {
                                 int id = this.id;
@@ -1745,10 +1736,21 @@ public final class AppComponent extends ComponentBase {
             }
         }
 
-        public final class ViewModelComponentBuilder implements ViewModelComponentBuilder {
+        public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
             public SavedStateHandle savedStateHandle;
 
             public ViewModelComponentBuilder() {}
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+                this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponent(savedStateHandle);
+            }
         }
 
         public final class ActivityComponent extends ActivityComponentBase {
@@ -1769,7 +1771,7 @@ public final class AppComponent extends ComponentBase {
                 ViewModelComponentBuilder builder = new ViewModelComponentBuilder();
                 Set<ViewModelProvider.Factory> activityFactories = defaultActivityFactories();
                 Set<ViewModelProvider.Factory> fragmentFactories = Collections.emptySet();
-                return new DefaultViewModelFactories.InternalFactoryFactory(application, keys, builder, activityFactories, fragmentFactories);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keys, builder, activityFactories, fragmentFactories);
             }
 
             /**
@@ -1780,9 +1782,9 @@ public final class AppComponent extends ComponentBase {
             public void injectMainNavigationActivity(MainNavigationActivity activity) {
                 AppComponent.this.envProvider();
                 Activity current = this.activity;
-                AppNavigationHelper navigationHelper = new AppNavigationHelper(current);
+                ExternalLinkNavigator navigationHelper = new ExternalLinkNavigator(current);
                 Preconditions.checkNotNull(navigationHelper);
-                activity.navigationHelper = navigationHelper;
+                activity.shoppingListNavigation = navigationHelper;
             }
 
             /**
@@ -1809,15 +1811,13 @@ public final class AppComponent extends ComponentBase {
 
             /**
              * Must list exactly the keys used in viewModelMap. The result is a HashSet, so a key
-             * repeated by mistake would silently collapse into one entry and leave 24 distinct
+             * repeated by mistake would silently collapse into one entry and leave 23 distinct
              * keys.
              */
             public final Set<String> viewModelKeys() {
-                SetBuilder<String> keys = SetBuilder.newSetBuilder(25);
+                SetBuilder<String> keys = SetBuilder.newSetBuilder(24);
                 Preconditions.checkNotNull("com.quarera.accountprovider.account.AccountViewModel");
                 keys.add("com.quarera.accountprovider.account.AccountViewModel");
-                Preconditions.checkNotNull("com.quarera.screens.details.recipe.AddIngredientsViewModel");
-                keys.add("com.quarera.screens.details.recipe.AddIngredientsViewModel");
                 Preconditions.checkNotNull("com.quarera.libanalytics.AnalyticsViewModel");
                 keys.add("com.quarera.libanalytics.AnalyticsViewModel");
                 Preconditions.checkNotNull("com.quarera.screens.onboarding.CheckAuthorizationViewModel");
@@ -1864,7 +1864,7 @@ public final class AppComponent extends ComponentBase {
                 keys.add("com.quarera.screens.shoppinglist.ShoppingListViewModel");
                 Preconditions.checkNotNull("com.quarera.screens.devices.UserDevicesViewModel");
                 keys.add("com.quarera.screens.devices.UserDevicesViewModel");
-                // With 25 keys added above, the last branch is the one that runs.
+                // With 24 keys added above, the last branch is the one that runs.
                 return keys.build();
             }
 
@@ -1891,10 +1891,21 @@ public final class AppComponent extends ComponentBase {
                 public ViewComponent(View view) {}
             }
 
-            public final class ViewComponentBuilder implements ViewComponentBuilder {
+            public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
                 public View view;
 
                 public ViewComponentBuilder() {}
+
+                @Override
+                public ViewComponentBuilder view(View view) {
+                    this.view = Preconditions.checkNotNull(view);
+                    return this;
+                }
+
+                @Override
+                public ViewComponent build() {
+                    return new ViewComponent(view);
+                }
             }
 
             /**
@@ -1941,7 +1952,7 @@ public final class AppComponent extends ComponentBase {
                         synchronized (adapter) {
                             adapter = recipeAdapter;
                             if (adapter instanceof MemoizedSentinel) {
-                                SkyMarketSource skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
+                                ShoppingListLinkBuilder skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
                                 Picasso picasso = AppComponent.picasso(AppComponent.this);
                                 RecipeAdapter created = new RecipeAdapter(skyMarketSource);
                                 Preconditions.checkNotNull(created);
@@ -1972,12 +1983,12 @@ public final class AppComponent extends ComponentBase {
                     HiltViewModelFactory factory = new HiltViewModelFactory(current, arguments, delegateFactory, map);
                     Preconditions.checkNotNull(factory);
                     Set fragmentFactories = Collections.singleton(factory);
-                    return new DefaultViewModelFactories.InternalFactoryFactory(application, keys, builder, activityFactories, fragmentFactories);
+                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keys, builder, activityFactories, fragmentFactories);
                 }
 
                 @Override
                 public void injectAboutFragment(AboutFragment fragment) {
-                    AppComponent.this.envProvider();
+                    fragment.envProvider = AppComponent.this.envProvider();
                 }
 
                 @Override
@@ -2007,11 +2018,11 @@ public final class AppComponent extends ComponentBase {
                         synchronized (shopping) {
                             shopping = component.shoppingRepository;
                             if (shopping instanceof MemoizedSentinel) {
-                                IngredientsRepository ingredientsRepository = component.ingredientsRepository();
-                                ShoppingListLocalSource shoppingListRepository = component.shoppingListLocalSource();
+                                IngredientRepository ingredientsRepository = component.ingredientsRepository();
+                                WrappedRepository shoppingListRepository = component.shoppingListLocalSource();
                                 LocaleSettings localeRepository = component.localeRepository();
                                 AnalyticsRepository analyticsRepository = component.analyticsRepository();
-                                ShoppingListModule$providesRepository$1 provided = new ShoppingListModule$providesRepository$1(shoppingListRepository,
+                                ShoppingListRepositoryImpl provided = new ShoppingListRepositoryImpl(shoppingListRepository,
                                         localeRepository, ingredientsRepository, analyticsRepository);
                                 Preconditions.checkNotNull(provided);
                                 DoubleCheck.reentrantCheck(component.shoppingRepository, provided);
@@ -2020,7 +2031,7 @@ public final class AppComponent extends ComponentBase {
                             }
                         }
                     }
-                    ShoppingListRepository repository = (ShoppingListRepository) shopping;
+                    app.core.callbacks.ShoppingListRepository repository = (app.core.callbacks.ShoppingListRepository) shopping;
                     AppComponent loggerComponent = AppComponent.this;
                     // The logger is app-scoped, so every shopping list fragment shares one
                     // ShoppingListLoggerImpl.
@@ -2029,15 +2040,15 @@ public final class AppComponent extends ComponentBase {
                         synchronized (loggerInstance) {
                             loggerInstance = loggerComponent.logger;
                             if (loggerInstance instanceof MemoizedSentinel) {
-                                loggerInstance = new ShoppingListLoggerImpl();
+                                loggerInstance = new ErrorLogger();
                                 Preconditions.checkNotNull(loggerInstance);
                                 DoubleCheck.reentrantCheck(loggerComponent.logger, loggerInstance);
                                 loggerComponent.logger = loggerInstance;
                             }
                         }
                     }
-                    ShoppingListLogger shoppingListLogger = (ShoppingListLogger) loggerInstance;
-                    SkyMarketSource skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
+                    ErrorListener shoppingListLogger = (ErrorListener) loggerInstance;
+                    ShoppingListLinkBuilder skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
                     AppComponent codeComponent = AppComponent.this;
                     // codeClient is app-scoped. Its WithoutRedirectPrivateService receives the
                     // public client and the shared TokenAuthenticator as separate arguments.
@@ -2046,23 +2057,23 @@ public final class AppComponent extends ComponentBase {
                         synchronized (code) {
                             code = codeComponent.codeClient;
                             if (code instanceof MemoizedSentinel) {
-                                EnvConfig config = codeComponent.envConfig();
+                                AccountInfo config = codeComponent.envConfig();
                                 OkHttpClient client = codeComponent.publicOkHttpClient();
-                                TokenAuthenticator authenticator = codeComponent.tokenAuthenticator();
-                                WithoutRedirectPrivateService privateService = new WithoutRedirectPrivateService(config, client, authenticator);
+                                AuthInterceptor authenticator = codeComponent.tokenAuthenticator();
+                                AuthApiClient privateService = new AuthApiClient(config, client, authenticator);
                                 Preconditions.checkNotNull(privateService);
-                                code = new CodeClient(privateService);
+                                code = new PrivateServiceWrapper(privateService);
                                 Preconditions.checkNotNull(code);
                                 DoubleCheck.reentrantCheck(codeComponent.codeClient, code);
                                 codeComponent.codeClient = code;
                             }
                         }
                     }
-                    CodeClient codeClient = (CodeClient) code;
+                    PrivateServiceWrapper codeClient = (PrivateServiceWrapper) code;
                     IngredientAdapter ingredientAdapter = ingredientAdapter();
                     RecipeAdapter recipeAdapter = recipeAdapter();
                     ConfigFeatures configFeatures = AppComponent.this.configRepository();
-                    ConfigHolderImpl configHolder = new ConfigHolderImpl(configFeatures);
+                    SessionModule configHolder = new SessionModule(configFeatures);
                     Preconditions.checkNotNull(configHolder);
                     ShoppingListPresenter presenter = new ShoppingListPresenter(repository, shoppingListLogger, skyMarketSource, codeClient,
                             ingredientAdapter, recipeAdapter, configHolder);
@@ -2073,9 +2084,9 @@ public final class AppComponent extends ComponentBase {
                     fragment.recipeAdapter = recipeAdapter();
                     fragment.ingredientAdapter = ingredientAdapter();
                     Activity activity = ActivityComponent.this.activity;
-                    AppNavigationHelper navigationHelper = new AppNavigationHelper(activity);
+                    ExternalLinkNavigator navigationHelper = new ExternalLinkNavigator(activity);
                     Preconditions.checkNotNull(navigationHelper);
-                    fragment.navigationHelper = navigationHelper;
+                    fragment.navigationCallback = navigationHelper;
                     // A new SkyMarketSource, not the one given to the presenter; the two share no
                     // in-memory state and use different OkHttp clients.
                     fragment.skyMarketSource = AppComponent.skyMarketSource(AppComponent.this);
@@ -2172,7 +2183,7 @@ public final class AppComponent extends ComponentBase {
                         // baseUrl is read once at injection time; a later environment change is
                         // not seen by this view.
                         EnvironmentProvider env = AppComponent.this.envProvider();
-                        String baseUrl = ((EnvironmentStore) env).currentEnvironment().baseUrl;
+                        String baseUrl = env.getConfig().imageUrl;
                         Fragment fragment = null;
                         // The navigation host or its first child may be missing; the view then works without a fragment.
                         try {
@@ -2186,34 +2197,72 @@ public final class AppComponent extends ComponentBase {
                             FragmentManager childManager = navHost.getChildFragmentManager();
                             fragment = childManager.getFragments().get(0);
                         } catch (Throwable ignored) {}
-                        ImageNavigator navigator = new ImageNavigator(baseUrl, activity, fragment);
+                        ImageRequests navigator = new ImageRequests(baseUrl, activity, fragment);
                         Preconditions.checkNotNull(navigator);
-                        view.imageNavigator = navigator;
+                        view.imageLoader = navigator;
                     }
                 }
 
-                public final class ViewWithFragmentComponentBuilder implements ViewWithFragmentComponentBuilder {
+                public final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
                     public View view;
 
                     public ViewWithFragmentComponentBuilder() {}
+
+                    @Override
+                    public ViewWithFragmentComponentBuilder view(View view) {
+                        this.view = Preconditions.checkNotNull(view);
+                        return this;
+                    }
+
+                    @Override
+                    public ViewWithFragmentComponent build() {
+                        return new ViewWithFragmentComponent(view);
+                    }
                 }
             }
 
-            public final class FragmentComponentBuilder implements FragmentComponentBuilder {
+            public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentComponentBuilder() {}
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponent(fragment);
+                }
             }
         }
 
-        public final class ActivityComponentBuilder implements ActivityComponentBuilder {
+        public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityComponentBuilder() {}
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponent(activity);
+            }
         }
     }
 
-    public final class ActivityRetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+    public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilder() {}
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent();
+        }
     }
 }

@@ -60,11 +60,12 @@ class RecipesSearchViewModel constructor (
 
     val queryText = MutableLiveData<String>()
 
-    val suggestionText = MutableLiveData<String>()
+    private val suggestionText = MutableLiveData<String>()
 
     /**
      * The same live data under the names the Java listeners of app.search read as fields:
-     * searchQuery is queryText, suggestQuery is suggestionText.
+     * searchQuery is queryText, suggestQuery is suggestionText (which the fragment reaches
+     * through SearchScreenJoins.kt).
      */
     @JvmField
     val searchQuery: MutableLiveData<String> = queryText

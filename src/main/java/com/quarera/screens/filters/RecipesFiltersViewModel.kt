@@ -20,11 +20,11 @@ import p.h.t.filters.FilterSegment.TagsCollectionFilterSegment
 import p.h.t.filters.FilterSegment.TimeOfCookFilterSegment
 import p.h.t.paging.Pagination
 import app.recipes.repo.RecipeRepository
-import app.core.resources.R
+import com.redmond.R
 import app.gallery.ui.SelectableItem
 import app.core.widgets.filters.filterItems
-import app.shared.android.common.extensions.debounce
-import app.shared.android.common.extensions.findDeviceFilter
+import p.f.a.f.j0.debounce
+import p.f.a.f.j0.onlyDeviceFilter as findDeviceFilter
 import app.shared.android.common.extensions.queryWithDefaults
 import com.quarera.features.filters.ContentFilter
 import com.quarera.features.filters.ContentFilter.TimeOfCookFilter
@@ -42,6 +42,12 @@ class RecipesFiltersViewModel(
 ) : ViewModel() {
 
     val searchQuery = MutableLiveData<String>()
+
+    /**
+     * The connection state, for the screen (which reaches it as connectivityLiveData through
+     * FiltersScreenJoins.kt).
+     */
+    val connectivity: ConnectivityLiveData get() = connectivityLiveData
 
     val selectedTimeOfCook = MutableLiveData<TimeOfCookFilter?>()
 
@@ -61,7 +67,7 @@ class RecipesFiltersViewModel(
         )
     }
 
-    private val selectedTagsByCategory: MutableMap<String, RecipeCategory> = mutableMapOf()
+    val selectedTagsByCategory: MutableMap<String, RecipeCategory?> = mutableMapOf()
 
     val selectedFilter: MutableLiveData<ContentFilter> = MutableLiveData<ContentFilter>()
 
@@ -380,6 +386,9 @@ class RecipesFiltersViewModel(
                             toPoint = calories?.to ?: count,
                         )
                     }
+
+                    // FilterSegment is not sealed; no other segment kind is shown.
+                    else -> null
                 }
             })
         }
@@ -449,6 +458,13 @@ class RecipesFiltersViewModel(
      * are applied.
      */
     data class Calories(val from: Int, val to: Int)
+
+    /**
+     * Calories under the name the filters screen builds it by.
+     */
+    object CaloriesRange {
+        operator fun invoke(from: Int, to: Int) = Calories(from, to)
+    }
 
     private companion object {
         private val PAGE_SIZE = Pagination(70, 0)

@@ -8,24 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.yandex.metrica.push.impl.ch;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.recipes.filters.RecipesFiltersInjector;
 
-import w.q.k0;
+import androidx.lifecycle.ViewModelProvider;
 
-import y.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RecipesFiltersFragment only: the cast in injectFragment fails for any other subclass.
  */
-public abstract class Hilt_RecipesFiltersFragment extends Fragment implements b {
+public abstract class Hilt_RecipesFiltersFragment extends Fragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   /**
    * volatile, so the unlocked null check in e() never sees a half-built manager.
    */
-  public volatile y.a.a.c.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,62 +40,62 @@ public abstract class Hilt_RecipesFiltersFragment extends Fragment implements b 
   public final void injectFragment() {
     if (componentContext == null) {
       // Must use super: this class's r() returns componentContext, which is still null here.
-      Context context = super.r();
-      componentContext = new y.a.a.c.c.g.a(context, this);
+      Context context = super.getContext();
+      componentContext = new FragmentContextWrapper(context, this);
 
       if (!injected) {
         injected = true;
-        RecipesFiltersInjector injector = (RecipesFiltersInjector) e();
+        RecipesFiltersInjector injector = (RecipesFiltersInjector) generatedComponent();
         injector.inject((RecipesFiltersFragment) this);
       }
     }
   }
 
   @Override
-  public void R(Activity activity) {
-    J = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // The first attach always passes; attaching again to another activity than the wrapped one
     // fails.
-    ch.U(componentContext == null || y.a.a.c.c.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     injectFragment();
   }
 
   @Override
-  public void S(Context context) {
-    super.S(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectFragment();
   }
 
   @Override
-  public Context r() {
+  public Context getContext() {
     // Null until injectFragment has run.
     return componentContext;
   }
 
   @Override
-  public LayoutInflater c0(Bundle savedInstanceState) {
-    LayoutInflater inflater = y();
-    return LayoutInflater.from(new y.a.a.c.c.g.a(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new y.a.a.c.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public k0.b s() {
-    k0.b defaultFactory = ch.z0(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
     return defaultFactory;
   }
 

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.SearchView;
 import app.analytics.event.AnalyticsEvent;
 
 import com.quarera.libanalytics.AnalyticsViewModel;
-import com.quarera.libanalytics.events.GsrEventsKt$search$1;
+import com.quarera.libanalytics.events.Search;
 import com.quarera.screens.search.RecipesSearchFragment;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Sends typed text to suggestQuery and submitted text to searchQuery and analytics.
@@ -23,28 +23,28 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final ImageView closeIcon;
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         // A null query is skipped here, so suggestQuery is left unchanged.
         if (query != null) {
             RecipesSearchFragment.searchViewModelOf(fragment)
                     .suggestQuery
-                    .j(StringsKt__IndentKt.G(query).toString());
+                    .postValue(StringsKt.trim(query).toString());
         }
 
         return true;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Null becomes "", so the view model and the analytics event never receive null.
         if (query == null) {
             query = "";
         }
-        query = StringsKt__IndentKt.G(query).toString();
+        query = StringsKt.trim(query).toString();
 
         RecipesSearchFragment.searchViewModelOf(fragment)
                 .searchQuery
-                .j(query);
+                .postValue(query);
 
         // Focus is cleared and the close icon is hidden only on submit, not while typing.
         SearchView view = RecipesSearchFragment.searchViewOf(fragment);
@@ -57,7 +57,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         AnalyticsViewModel analyticsViewModel = RecipesSearchFragment.analyticsOf(fragment);
 
         // The analytics event carries the same processed string that went to searchQuery.
-        analyticsViewModel.sendEvent(new AnalyticsEvent("request_search_query", new GsrEventsKt$search$1(query)));
+        analyticsViewModel.sendEvent(new AnalyticsEvent("request_search_query", new Search(query)));
 
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import app.analytics.event.AnalyticsEvent;
 
 import com.quarera.libanalytics.AnalyticsViewModel;
-import com.quarera.libanalytics.events.GsrEventsKt$submitSuggestion$1;
+import com.quarera.libanalytics.events.SubmitSuggestion;
 import com.quarera.screens.search.RecipesSearchFragment;
 
 /**
@@ -21,21 +21,21 @@ public final class SearchSuggestionListener implements SearchView.OnSuggestionLi
     public final SearchCursorAdapter suggestionAdapter;
 
     @Override
-    public boolean a(int position) {
+    public boolean onSuggestionSelect(int position) {
         return true;
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean onSuggestionClick(int position) {
         SearchCursorAdapter adapter = this.suggestionAdapter;
         String suggestion = null;
 
         if (adapter != null) {
-            Cursor cursor = adapter.c;
+            Cursor cursor = adapter.getCursor();
             // An out-of-range position leaves suggestion null. setQuery then receives null, while
             // analytics receives "".
             if (position >= 0 && position < cursor.getCount()) {
-                Cursor cursor2 = adapter.c;
+                Cursor cursor2 = adapter.getCursor();
                 // The cursor is moved before reading, so the row at position is the one read.
                 cursor2.moveToPosition(position);
 
@@ -50,7 +50,7 @@ public final class SearchSuggestionListener implements SearchView.OnSuggestionLi
         AnalyticsViewModel analyticsViewModel = RecipesSearchFragment.analyticsOf(fragment);
         // The null is replaced by "" so the analytics event always carries a string.
         analyticsViewModel.sendEvent(new AnalyticsEvent("search_suggestion_submit",
-                new GsrEventsKt$submitSuggestion$1(suggestion != null ? suggestion : "")));
+                new SubmitSuggestion(suggestion != null ? suggestion : "")));
 
         return true;
     }

@@ -11,13 +11,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import p.h.t.filters.FilterSegment
-import app.core.ui.extensions.adaptiveUpdate
-import app.core.ui.extensions.collectWhenOnConnectivityState
-import app.core.ui.extensions.setupToolbarNavigation
-import app.core.ui.extensions.statusBarColor
-import app.core.ui.extensions.withLiveDataSource
+import app.ui.binding.adaptiveUpdate
+import app.ui.binding.collectWhenOnConnectivityState
+import app.ui.binding.setupToolbarNavigation
+import app.ui.binding.statusBarColor
+import app.ui.binding.withLiveDataSource
 import app.recipes.filters.NullableIntValue
-import app.support.common.filters.extensions.toContentFilters
+import p.f.a.f.j0.toContentFilters
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
@@ -35,6 +35,7 @@ import com.redmond.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.util.ArrayList
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
 
 @AndroidEntryPoint
 class RecipesFiltersFragment : Hilt_RecipesFiltersFragment() {
@@ -190,7 +191,7 @@ class RecipesFiltersFragment : Hilt_RecipesFiltersFragment() {
             }
         }
 
-        filtersRecycler.itemAnimator = e.a.a.a.g()
+        filtersRecycler.itemAnimator = FadeInAnimator()
         view.findViewById<RecyclerView>(R.id.filtersCollections).addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
@@ -220,6 +221,8 @@ class RecipesFiltersFragment : Hilt_RecipesFiltersFragment() {
                 FiltersReadyState.NoInternet -> {
                     acceptButton.isEnabled = false
                 }
+                // The four names above cover every FiltersReadyState.
+                else -> {}
             }
         }
 

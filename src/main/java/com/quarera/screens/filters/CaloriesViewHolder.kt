@@ -37,6 +37,23 @@ class CaloriesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val resources = itemView.resources
 
+    /**
+     * The slider, the bounds and the maximum, which the filters screen sets when it binds a
+     * segment (RecipesFiltersFragment reaches them under their own names through
+     * FiltersScreenJoins.kt).
+     */
+    val slider: RangeSlider get() = seekBar
+
+    val lowerValue: NullableIntValue get() = fromValue
+
+    var upperValue: NullableIntValue
+        get() = toValue
+        set(value) { toValue = value }
+
+    var maxValue: Int
+        get() = maxCalories
+        set(value) { maxCalories = value }
+
     init {
         itemView.findViewById<TextView>(ViewIds.energyQuantityTitle).text =
             resources.getString(R.string.per_quantity_grams, 100)

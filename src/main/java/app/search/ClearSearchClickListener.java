@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.core.widgets.WidgetIds;
+import app.di.ViewIds;
 
 import com.quarera.screens.search.RecipesSearchFragment;
 
@@ -21,14 +21,14 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         ViewGroup searchView = RecipesSearchFragment.searchViewOf(fragment);
         // A missing text field is caught here so the query reset below still runs.
         try {
-            ((SearchView.SearchAutoComplete) searchView.findViewById(WidgetIds.search_src_text)).setText("");
+            ((SearchView.SearchAutoComplete) searchView.findViewById(ViewIds.search_src_text)).setText("");
         } catch (NullPointerException e) {
-            i0.a.a.c(e);
+            timber.log.Timber.w(e);
         }
         // This runs on every click, even when clearing the field failed.
-        fragment.getSearchViewModel()
+        RecipesSearchFragment.searchViewModelOf(fragment)
                 .searchQuery
-                .j("");
+                .postValue("");
     }
 
     public ClearSearchClickListener(RecipesSearchFragment fragment) {

@@ -8,21 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.yandex.metrica.push.impl.ch;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.search.SearchFragmentListener;
 
-import w.q.k0;
+import androidx.lifecycle.ViewModelProvider;
 
-import y.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RecipesSearchFragment only: inject() casts this to that class, so any other subclass
  * fails there.
  */
-public abstract class Hilt_RecipesSearchFragment extends Fragment implements b {
+public abstract class Hilt_RecipesSearchFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile y.a.a.c.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,23 +41,23 @@ public abstract class Hilt_RecipesSearchFragment extends Fragment implements b {
         // Runs once per instance, because componentContext stays non-null after the first attach
         // and later attaches skip both the wrapping and onSearchFragment.
         if (componentContext == null) {
-            componentContext = new y.a.a.c.c.g.a(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 // Set before the listener call, so the flag is already true while onSearchFragment
                 // runs.
                 injected = true;
-                ((SearchFragmentListener) e()).onSearchFragment(((RecipesSearchFragment) this));
+                ((SearchFragmentListener) generatedComponent()).onSearchFragment(((RecipesSearchFragment) this));
             }
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        J = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Passes only when no wrapper exists yet or e_2.b of the existing wrapper is this very
         // activity.
-        ch.U(wrapper == null || y.a.a.c.c.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -66,8 +69,8 @@ public abstract class Hilt_RecipesSearchFragment extends Fragment implements b {
 
     @Override
     public LayoutInflater onGetLayoutInflater( Bundle savedInstanceState) {
-        LayoutInflater inflater = y();
-        return LayoutInflater.from(new y.a.a.c.c.g.a(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,21 +80,21 @@ public abstract class Hilt_RecipesSearchFragment extends Fragment implements b {
     }
 
     @Override
-    public k0.b getDefaultViewModelProviderFactory() {
-        return ch.z0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking; the volatile field lets other threads see the manager once
             // it is built.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y.a.a.c.c.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 }
