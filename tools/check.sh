@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 out=$1; shift
 rm -rf "$out"; mkdir -p "$out/kt" "$out/java"
 [ -f target/cp.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
-cp="target/classes:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)"
+cp="target/classes:target/test-classes:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)"
 find "$@" -name '*.kt' > "$out/kt.list"; find "$@" -name '*.java' > "$out/java.list"
 K=~/.m2/repository/org/jetbrains/kotlin
 kc="$(ls ~/.m2/repository/org/jetbrains/annotations/13.0/annotations-13.0.jar):$(ls ~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.*/kotlinx-coroutines-core-jvm-1.*.jar | tail -1):$K/kotlin-compiler/2.1.21/kotlin-compiler-2.1.21.jar:$K/kotlin-stdlib/2.1.21/kotlin-stdlib-2.1.21.jar:$K/kotlin-script-runtime/2.1.21/kotlin-script-runtime-2.1.21.jar:$K/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar:$(ls ~/.m2/repository/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar | head -1)"
