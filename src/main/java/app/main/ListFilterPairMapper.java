@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.arch.core.util.Function;
+
 import com.quarera.features.filters.ContentFilter;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import kotlin.Pair;
 /**
  * Pairs each emitted list with the filter fixed at construction, list first, filter second.
  */
-public final class ListFilterPairMapper<I, O> implements w.c.a.c.a {
+public final class ListFilterPairMapper<I, O> implements Function {
 
     @Override
     public final Object apply(final Object list) {

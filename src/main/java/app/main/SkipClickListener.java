@@ -2,19 +2,21 @@ package app.main;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every click runs the stored callback, whichever view was tapped.
  */
 public final class SkipClickListener implements View.OnClickListener {
 
-    public final b0.i.a.a callback;
+    public final Function0 callback;
 
-    public SkipClickListener(b0.i.a.a callback) {
+    public SkipClickListener(Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View it) {
-        this.callback.c();
+        this.callback.invoke();
     }
 }

@@ -1,19 +1,23 @@
 package app.shoppinglist.pipeline;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the wrapped function for each value and discards its result.
  */
-public final class ConsumerAdapter implements z.a.u.c {
+public final class ConsumerAdapter implements Consumer {
 
-    public final b0.i.a.l function;
+    public final Function1 function;
 
-    public ConsumerAdapter(b0.i.a.l function) {
+    public ConsumerAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void d(Object value) {
-        Object result = this.function.o(value);
-        b0.i.b.g.b(result, "invoke(...)");
+    public final void accept(Object value) {
+        Object result = this.function.invoke(value);
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

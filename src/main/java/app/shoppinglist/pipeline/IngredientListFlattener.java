@@ -1,11 +1,15 @@
 package app.shoppinglist.pipeline;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Shared stateless mapper that emits a loaded ingredient list one ingredient at a time.
  */
-public final class IngredientListFlattener<T, R> implements z.a.u.d {
+public final class IngredientListFlattener<T, R> implements Function {
 
     public static final IngredientListFlattener instance = new IngredientListFlattener<>();
 
@@ -15,7 +19,7 @@ public final class IngredientListFlattener<T, R> implements z.a.u.d {
     @Override
     public final Object apply(Object o) {
         List it = (List) o;
-        b0.i.b.g.f(it, "it");
-        return z.a.h.f(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Observable.fromIterable(it);
     }
 }

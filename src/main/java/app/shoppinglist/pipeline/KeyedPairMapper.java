@@ -1,5 +1,8 @@
 package app.shoppinglist.pipeline;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import p.h.o.model.CodeResponse;
 
 import kotlin.Pair;
@@ -8,7 +11,7 @@ import kotlin.Pair;
  * Tags each CodeResponse with a fixed key so that results from several sources can be told apart
  * downstream.
  */
-public final class KeyedPairMapper<T, R> implements z.a.u.d<T, R> {
+public final class KeyedPairMapper<T, R> implements Function<T, R> {
 
     public final String key;
 
@@ -19,7 +22,7 @@ public final class KeyedPairMapper<T, R> implements z.a.u.d<T, R> {
     @Override
     public final Object apply(Object o) {
         CodeResponse it = (CodeResponse) o;
-        b0.i.b.g.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Pair<>(key, it);
     }
 }

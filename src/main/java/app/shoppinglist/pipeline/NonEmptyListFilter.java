@@ -1,5 +1,8 @@
 package app.shoppinglist.pipeline;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 import kotlin.Pair;
@@ -7,7 +10,7 @@ import kotlin.Pair;
 /**
  * Lets a recipe and ingredients pair through only when its ingredient list is not empty.
  */
-public final class NonEmptyListFilter<T> implements z.a.u.e_2 {
+public final class NonEmptyListFilter<T> implements Predicate {
 
     public static final NonEmptyListFilter instance = new NonEmptyListFilter<>();
 
@@ -15,11 +18,11 @@ public final class NonEmptyListFilter<T> implements z.a.u.e_2 {
     }
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         Pair it = (Pair) o;
-        b0.i.b.g.f(it, "it");
-        Object second = it.b;
-        b0.i.b.g.b(second, "it.second");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object second = it.getSecond();
+        Intrinsics.checkNotNullExpressionValue(second, "it.second");
         boolean flag = ((Collection) second).isEmpty() ^ true;
         return flag;
     }

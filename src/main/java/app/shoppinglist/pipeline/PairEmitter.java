@@ -1,5 +1,9 @@
 package app.shoppinglist.pipeline;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.Pair;
@@ -7,7 +11,7 @@ import kotlin.Pair;
 /**
  * Ignores the incoming list's content and always emits the same stored pair.
  */
-public final class PairEmitter<T, R> implements z.a.u.d {
+public final class PairEmitter<T, R> implements Function {
 
     public final Pair pair;
 
@@ -18,7 +22,7 @@ public final class PairEmitter<T, R> implements z.a.u.d {
     @Override
     public final Object apply(Object o) {
         List it = (List) o;
-        b0.i.b.g.f(it, "it");
-        return z.a.n.d(this.pair);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Single.just(this.pair);
     }
 }

@@ -1,12 +1,15 @@
 package app.shoppinglist.pipeline;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.recipe.Ingredient;
 
 /**
  * Drops ingredients whose ingredientId is zero or negative, which removes the -1 placeholders left
  * for deleted hidden ingredients.
  */
-public final class PositiveAmountFilter<T> implements z.a.u.e_2 {
+public final class PositiveAmountFilter<T> implements Predicate {
 
     public static final PositiveAmountFilter instance = new PositiveAmountFilter<>();
 
@@ -14,9 +17,9 @@ public final class PositiveAmountFilter<T> implements z.a.u.e_2 {
     }
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         Ingredient it = (Ingredient) o;
-        b0.i.b.g.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.ingredientId > 0;
     }
 }

@@ -1,11 +1,14 @@
 package app.shoppinglist.pipeline;
 
-import app.recipe.Recipe;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.shoppinglist.model.Recipe;
 
 /**
  * Shared stateless predicate that lets through only recipes whose selected flag is set.
  */
-public final class RecipeFlagFilter<T> implements z.a.u.e_2 {
+public final class RecipeFlagFilter<T> implements Predicate {
 
     public static final RecipeFlagFilter instance = new RecipeFlagFilter<>();
 
@@ -13,9 +16,9 @@ public final class RecipeFlagFilter<T> implements z.a.u.e_2 {
     }
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         Recipe it = (Recipe) o;
-        b0.i.b.g.f(it, "it");
-        return it.selected;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getSelected();
     }
 }

@@ -1,11 +1,14 @@
 package app.shoppinglist.pipeline;
 
-import app.recipe.Recipe;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.shoppinglist.model.Recipe;
 
 /**
  * Shared stateless mapper from a recipe to its recipeDeskId.
  */
-public final class RecipeIdMapper<T, R> implements z.a.u.d<T, R> {
+public final class RecipeIdMapper<T, R> implements Function<T, R> {
 
     public static final RecipeIdMapper instance = new RecipeIdMapper<>();
 
@@ -15,7 +18,7 @@ public final class RecipeIdMapper<T, R> implements z.a.u.d<T, R> {
     @Override
     public final Object apply(Object o) {
         Recipe it = (Recipe) o;
-        b0.i.b.g.f(it, "it");
-        return it.recipeDeskId;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getRecipeDeskId();
     }
 }

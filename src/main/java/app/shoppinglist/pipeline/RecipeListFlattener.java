@@ -1,11 +1,15 @@
 package app.shoppinglist.pipeline;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Turns the recipe list into a stream of single recipes.
  */
-public final class RecipeListFlattener<T, R> implements z.a.u.d {
+public final class RecipeListFlattener<T, R> implements Function {
 
     public static final RecipeListFlattener instance = new RecipeListFlattener<>();
 
@@ -18,7 +22,7 @@ public final class RecipeListFlattener<T, R> implements z.a.u.d {
     @Override
     public final Object apply(Object o) {
         List recipes = (List) o;
-        b0.i.b.g.f(recipes, "recipes");
-        return z.a.h.f(recipes);
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
+        return Observable.fromIterable(recipes);
     }
 }

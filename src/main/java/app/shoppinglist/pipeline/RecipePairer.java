@@ -1,14 +1,17 @@
 package app.shoppinglist.pipeline;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import app.recipe.Recipe;
+import app.shoppinglist.model.Recipe;
 import kotlin.Pair;
 
 /**
  * Binds the loaded ingredient list to the recipe it came from.
  */
-public final class RecipePairer<T, R> implements z.a.u.d<T, R> {
+public final class RecipePairer<T, R> implements Function<T, R> {
 
     public final Recipe recipe;
 
@@ -19,7 +22,7 @@ public final class RecipePairer<T, R> implements z.a.u.d<T, R> {
     @Override
     public final Object apply(Object o) {
         List it = (List) o;
-        b0.i.b.g.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Pair<>(recipe, it);
     }
 }
