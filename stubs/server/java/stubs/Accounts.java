@@ -55,7 +55,7 @@ public final class Accounts {
         String refresh = "rt-" + UUID.randomUUID();
         refreshTokens.put(refresh, userId);
         return Map.of("access_token", issueAccessToken(userId), "token_type", "bearer", "expires_in", accessTokenSeconds,
-                "scope", "redmond", "refresh_token", refresh);
+                "scope", "recipes", "refresh_token", refresh);
     }
 
     /** The user of an Authorization header value, or null. */

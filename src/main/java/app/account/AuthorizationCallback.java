@@ -11,6 +11,8 @@ import net.openid.appauth.AuthorizationException;
 import p.h.o.model.AccessToken;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.concurrent.TimeUnit;
+
 import timber.log.Timber;
 
 /**
@@ -39,7 +41,8 @@ public final class AuthorizationCallback implements AuthorizationService.TokenRe
             }
 
             Intrinsics.checkNotNullExpressionValue(expirationTime, "response.accessTokenExpirationTime!!");
-            long expiration = (long)expirationTime;
+            // AppAuth gives the expiry as an instant; AccessToken holds seconds from now
+            long expiration = TimeUnit.MILLISECONDS.toSeconds(expirationTime - System.currentTimeMillis());
             String tokenType = response.tokenType;
             if (tokenType == null) {
                 Intrinsics.throwNpe();

@@ -1,18 +1,49 @@
 package com.quarera
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.account.UserAccount
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.di.AppComponent
+import com.quarera.accountprovider.user.User
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAccountManager
 import org.robolectric.shadows.ShadowLooper
+import p.h.o.model.AccessToken
+import stubs.Accounts
 import stubs.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
+
+/** Firebase Analytics as the app's FirebaseEventSender reaches it: records what it is sent (test only). */
+@Implements(FirebaseAnalytics::class)
+class RecordingFirebaseAnalytics {
+    @Implementation
+    fun logEvent(name: String, params: Bundle?) {
+        sent += name + params!!.keySet().associateWith { params.get(it) }
+    }
+
+    companion object {
+        val sent = mutableListOf<String>()
+    }
+}
+
+/** Robolectric's AccountManager lacks notifyAccountAuthenticated, which sign-in calls (it records the time on a device). */
+@Implements(AccountManager::class)
+class SignInAccountManager : ShadowAccountManager() {
+    @Implementation
+    protected fun notifyAccountAuthenticated(account: Account) = true
+}
 
 /** The host's part for tests and the start example: the stub servers, the server setting, the main looper. */
 object AppHost {
@@ -26,6 +57,18 @@ object AppHost {
 
     /** The app's own DI component, as RfsApplication built it. */
     fun component(): AppComponent = (RuntimeEnvironment.getApplication() as RfsApplication).generatedComponent() as AppComponent
+
+    /** The state sign-in ends in (AccountViewModel: saveUserAccount) for the stub's test user; needs [SignInAccountManager]. */
+    fun signIn(server: StubServer, expiration: Long = System.currentTimeMillis() + 3_600_000): Account {
+        val tokens = server.accounts.issueTokens(Accounts.TEST_USER_ID)
+        val type = component().accountConfig().accountType
+        val user = User(Accounts.TEST_USER_NAME, Accounts.TEST_USER_EMAIL, Accounts.TEST_USER_ID, "RU")
+        val account = Account(user.email, type)
+        component().accountRepository().saveUserAccount(UserAccount(account.name, account, Bundle(), expiration, user, type,
+            AccessToken(tokens["access_token"] as String, 3600, "bearer", "recipes", tokens["refresh_token"] as String)))
+        idle(1)
+        return account
+    }
 
     /** Runs the main looper while the app's background work (network, database) answers. */
     fun idle(seconds: Int = 3) = repeat(seconds * 10) {
