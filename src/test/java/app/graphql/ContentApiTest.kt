@@ -4,6 +4,7 @@ import android.content.Context
 import app.env.EnvironmentStore
 import app.graphql.operations.AddUserFavoriteMutation
 import com.apollographql.apollo.ApolloClient
+import com.quarera.AppHost
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
@@ -12,6 +13,7 @@ import com.quarera.graphql_whitelists.content.GetUserFavoritesQuery
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,14 +28,18 @@ import stubs.StubServer
 /** The app's operations and Apollo client against the GraphQL stub, reached through the server setting. */
 @RunWith(RobolectricTestRunner::class)
 class ContentApiTest {
-    private val server = StubServer().start()
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = AppHost.startServers()
+    }
 
     @After
     fun stop() = server.shutdown()
 
     private fun client(token: String? = null): ApolloClient {
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("env_preferences", Context.MODE_PRIVATE)
-        preferences.edit().putString("PREF_SERVER_URL", server.baseUrl()).commit()
         val http = OkHttpClient.Builder().hostnameVerifier(CheckingHostnameVerifier.INSTANCE)
         if (token != null) {
             http.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }

@@ -26,6 +26,7 @@ import net.openid.appauth.browser.BrowserDescriptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -41,10 +42,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import stubs.Accounts
 import stubs.StubServer
-import java.security.KeyStore
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 
 /**
  * Jobs B1/B2: OAuth sign-in through AccountActivity and AppAuth, and the AccountManager authenticator's token
@@ -58,6 +55,11 @@ class AccountTest {
     private lateinit var server: StubServer
     private val app get() = RuntimeEnvironment.getApplication()
     private val accountManager get() = AccountManager.get(app)
+
+    @Before
+    fun start() {
+        server = AppHost.startServers()
+    }
 
     @After
     fun stop() = server.shutdown()
@@ -83,19 +85,11 @@ class AccountTest {
 
     private fun authenticator() = Robolectric.buildService(AuthenticationService::class.java).create().get().accountAuthenticator
 
-    private fun start() {
-        server = AppHost.startServers()
-        // AppAuth's token request goes through HttpsURLConnection: trust this run's stub there too
-        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as KeyStore?) }
-        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
-    }
-
     /** An account of the test user, saved as sign-in saves it, whose access token has expired. */
     private fun expiredAccount() = AppHost.signIn(server, System.currentTimeMillis() - 1)
 
     @Test
     fun signInThroughTheBrowserEndsWithAnAccountCarryingTokensAndProfile() {
-        start()
         val browser = ComponentName("org.torproject.torbrowser", "org.torproject.torbrowser.App")
         val packages = shadowOf(app.packageManager)
         packages.installPackage(PackageInfo().apply { packageName = browser.packageName; versionName = "1"; signatures = arrayOf(TorSigningKey.KEY) })
@@ -138,7 +132,6 @@ class AccountTest {
 
     @Test
     fun expiredAccessTokenIsRefreshedAndTheAuthorizedCallSucceedsWithTheNewOne() {
-        start()
         val account = expiredAccount()
         val expired = accountManager.peekAuthToken(account, TOKEN)
         val refreshToken = accountManager.getUserData(account, REFRESH)
@@ -159,7 +152,6 @@ class AccountTest {
 
     @Test
     fun refreshRefusedWith400ClearsTheRefreshTokenAndSendsEmergencyLogout() {
-        start()
         val account = expiredAccount()
         server.accounts.revoke(accountManager.getUserData(account, REFRESH))
 

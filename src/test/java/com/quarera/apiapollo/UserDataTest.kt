@@ -102,11 +102,13 @@ class UserDataTest {
         assertEquals(listOf(4 to 1, 2 to null), links.map { it.recipeId to it.deviceId })
     }
 
+    /** The notes cache as AppComponent hands it to the editor. */
+    private val localNotes by lazy { NotesLocalRepositoryImpl(NoteDaoImpl(AppHost.component().appDatabase())) }
+
     private fun notesEditor(recipeId: Int): NotesViewModel {
         val component = AppHost.component()
-        val local = NotesLocalRepositoryImpl(NoteDaoImpl(component.appDatabase()))
         val handle = SavedStateHandle(mapOf("recipeId" to recipeId, "recipeDescriptionContext" to RecipeDescriptionContext(null, null, null, null)))
-        return NotesViewModel(local, AppComponent.userNotesRepository(component), handle, component.analyticsRepository())
+        return NotesViewModel(localNotes, AppComponent.userNotesRepository(component), handle, component.analyticsRepository())
     }
 
     /** The editor's save: collected off the main thread as EditNotesDialogFragment does, the text set on stop. */
@@ -121,9 +123,8 @@ class UserDataTest {
     fun noteSavedWhileTheServerFailsIsCachedAndSentLater() {
         val account = AppHost.signIn(server)
         server.accounts.revoke(AccountManager.get(RuntimeEnvironment.getApplication()).peekAuthToken(account, AppHost.component().accountConfig().authTokenType))
-        val local = NotesLocalRepositoryImpl(NoteDaoImpl(AppHost.component().appDatabase()))
         assertFalse(notesEditor(4).save("More salt"))
-        assertEquals("More salt", runBlocking { local.getNote(4, null) }!!.text)
+        assertEquals("More salt", runBlocking { localNotes.getNote(4, null) }!!.text)
 
         // signed in again, the editor opens on the cached note and sends it
         AppHost.signIn(server)
@@ -132,7 +133,7 @@ class UserDataTest {
         AppHost.idle(2)
         assertEquals("More salt", editor.activeNote.value!!.text)
         assertTrue(editor.save(editor.activeNote.value!!.text!!))
-        assertNull(runBlocking { local.getNote(4, null) })
+        assertNull(runBlocking { localNotes.getNote(4, null) })
         assertEquals("More salt", AppComponent.userNotesRepository(AppHost.component()).getNote(4, null).await { it != null }!!.text)
     }
 }
