@@ -219,7 +219,7 @@ import app.gallery.ui.ImageRequests;
  */
 public final class AppComponent extends ComponentBase {
     /**
-     * Each scoped binding below starts out holding its own new y.b.c object, which is replaced by
+     * Each scoped binding below starts out holding its own new MemoizedSentinel object, which is replaced by
      * the built instance on first request. The getters test with instanceof, lock on that initial
      * object, and test again inside the lock. A thread that waited while another finished
      * construction therefore returns the stored instance instead of building a second one. The
@@ -293,7 +293,7 @@ public final class AppComponent extends ComponentBase {
     public static ShoppingListRepository shoppingListRepositoryOld(AppComponent component) {
         Object repository = component.shoppingListRepositoryOld;
         if (repository instanceof MemoizedSentinel) {
-            // The lock is the field's initial y.b.c object, not this component, so unrelated
+            // The lock is the field's initial MemoizedSentinel object, not this component, so unrelated
             // bindings never wait on each other. Any getter called inside takes its own lock while
             // this one is held, so locks nest in dependency order and the graph must stay acyclic.
             synchronized (repository) {
@@ -331,7 +331,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     /**
-     * Not scoped; a new ContextContentSource per call.
+     * Not scoped; a new CollectionProvider per call.
      */
     public static CollectionLoader contentSource(AppComponent component) {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
@@ -379,7 +379,7 @@ public final class AppComponent extends ComponentBase {
         int sdkInt = Build.VERSION.SDK_INT;
         ShortcutRepository controller;
         // SDK 25 gets ShortcutControllerApi25, 26 and above get ShortcutControllerOver25Api, and
-        // 24 or below get UnsupportedShortcutController. For example, SDK 24 gives the unsupported
+        // 24 or below get UnsupportedShortcutRepository. For example, SDK 24 gives the unsupported
         // one and SDK 28 the over-25 one.
         if (sdkInt == 25) {
             controller = new ShortcutControllerApi25(context, informationProvider);
@@ -1775,7 +1775,7 @@ public final class AppComponent extends ComponentBase {
             }
 
             /**
-             * A new AppNavigationHelper per injection, bound to the activity this component was
+             * A new ExternalLinkNavigator per injection, bound to the activity this component was
              * created for.
              */
             @Override

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomDatabaseKt;
 import kotlin.jvm.functions.Function1;
-import p.f.a.f.j0.RecipeOrdersKt;
+import p.f.a.f.j0.i;
 
 /**
  * This reads and writes recipe_order, order_ingredient and shopping_basket. The boolean flags
@@ -239,7 +239,7 @@ public final class RecipeOrderDaoImpl implements RecipeCacheDao {
     return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> p1) {
-        return RecipeOrdersKt.addRecipeWithIngredients(RecipeOrderDaoImpl.this, basket, recipe, ingredients, p1);
+        return i.addRecipeWithIngredients(RecipeOrderDaoImpl.this, basket, recipe, ingredients, p1);
       }
     }, $completion);
   }

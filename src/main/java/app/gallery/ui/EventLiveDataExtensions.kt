@@ -36,8 +36,6 @@ fun <T> LiveData<Event<T>>.eventObserve(lifecycleOwner: LifecycleOwner, listener
 fun <T> LiveData<Event<T>>.observeEvent(lifecycleOwner: LifecycleOwner, listener: (T) -> Unit) =
     EventLiveDataKt.eventObserve(this, lifecycleOwner, listener)
 
-fun SavedStateHandle.isRestoring(): Boolean = EventLiveDataKt.isRestoring(this)
-
 fun SavedStateHandle.markRestoring() = EventLiveDataKt.markRestoring(this)
 
 /**
@@ -59,11 +57,3 @@ fun <T> LiveData<T>.throttle(intervalMillis: Long): LiveData<T?> =
     MediatorLiveData<T?>().also {
         it.addSource(this, ThrottledObserver(Ref.LongRef(), it, this, this, intervalMillis))
     }
-
-/**
- * Keeps the LiveData active with an observer that does nothing, so a MediatorLiveData runs its
- * sources without a screen observing it.
- */
-fun keepAlive(liveData: LiveData<*>) {
-    liveData.observeForever { }
-}

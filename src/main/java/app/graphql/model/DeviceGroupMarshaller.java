@@ -1,7 +1,6 @@
 package app.graphql.model;
 
 import com.quarera.fragment.DeviceGroup;
-import kotlin.Unit;
 
 /**
  * Writes a DeviceGroup. Each value is paired by index with DeviceGroup.responseFields, so both
@@ -16,15 +15,7 @@ public final class DeviceGroupMarshaller implements com.apollographql.apollo.api
 
     @Override
     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-        writer.writeString(DeviceGroup.Companion.getResponseFields()[0], this.group.get__typename());
-        writer.writeInt(DeviceGroup.Companion.getResponseFields()[1], this.group.getId());
-        writer.writeList(DeviceGroup.Companion.getResponseFields()[2], this.group.getTranslatable_fields(), (list, listItemWriter) -> {
-            if (list != null) {
-                for (DeviceGroup.Translatable_field item : list) {
-                    listItemWriter.writeObject(new DeviceGroupInfoMarshaller(item));
-                }
-            }
-            return Unit.INSTANCE;
-        });
+        // DeviceGroup's own marshaller writes its fields in responseFields order.
+        this.group.marshaller().marshal(writer);
     }
 }

@@ -25,7 +25,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
@@ -56,6 +55,7 @@ import app.gallery.ui.OnceClickListener
 import app.gallery.ui.SelectableItem
 import app.di.ViewIds
 import p.h.devices.favorites.UserFavorite
+import timber.log.Timber
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import com.afollestad.recyclical.datasource.SelectableDataSource
@@ -178,6 +178,9 @@ fun Activity.email(
 /**
  * A null deviceId keeps every favorite.
  */
+fun List<UserFavorite>.favoritesForDevice(deviceId: Int?): List<UserFavorite> =
+    filter { deviceId == null || it.deviceId == deviceId }
+
 fun DialogFragment.findNavControllerSafe(ifNotFound: (DialogFragment) -> Unit = {}): NavController? {
     var controller: NavController? = null
     // Any Throwable from the lookup calls ifNotFound and returns null.
@@ -199,6 +202,11 @@ fun Fragment.getPagingAdapterWithConnectingState(
     // items.
     val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).setStableIdMode(ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS).build()
     return ConcatAdapter(config, body, stateAdapter)
+}
+
+fun logCompletionTime(startTime: Long, message: String) {
+    // With startTime 1000 and now 1250, this logs "<message> completed in 250ms".
+    Timber.d(message + " completed in " + (System.currentTimeMillis() - startTime) + "ms")
 }
 
 fun Fragment.navigateSafe(resId: Int, args: Bundle?) {
@@ -487,15 +495,11 @@ fun Fragment.statusBarColor(isLight: Boolean) {
 
 fun Fragment.navigateSafeDirections(directions: NavDirections) = navigateSafe(directions)
 
-fun View.navController(): NavController = Navigation.findNavController(this)
-
 fun View.setEventClickListener(clickListener: () -> Unit) = eventClickListener(clickListener)
 
 fun EditText.setTextIfChanged(value: String?) = setIfChanged(value)
 
 fun BottomNavigationView.setSelectedItemIfChanged(selectedItemId: Int) = setIfChanged(selectedItemId)
-
-fun TextView.setTextOrHideIfEmpty(value: String?) = setTextOrHide(value)
 
 fun TextView.maybeVisible(value: String?) = setTextOrHide(value)
 
@@ -535,22 +539,10 @@ fun RecipeDetailsFragment.setButtonsEnabled(isContentAvailable: Boolean, hasIngr
 fun Fragment.collectWhenOnConnectivityState(connectivityLiveData: ConnectivityLiveData, targetView: View) =
     observeConnectionState(connectivityLiveData, targetView)
 
-fun <IT> DataSource<IT>.hydrate(newItems: List<IT>, stableId: (IT) -> Any) = setWithStableId(newItems, stableId)
-
 fun <IT> DataSource<IT>.adaptiveUpdate(newItems: List<IT>, stableId: IT.() -> Any) = setWithStableId(newItems, stableId)
-
-fun <IT> SelectableDataSource<IT>.hydrateSelectable(newItems: List<SelectableItem<IT>>, selector: IT.() -> Any) =
-    setSelectableStableId(newItems, selector)
 
 fun <IT> SelectableDataSource<IT>.adaptiveUpdate(newItems: List<SelectableItem<IT>>, selector: IT.() -> Any) =
     setSelectableStableId(newItems, selector)
-
-fun <Item> RecyclicalSetup.setupSegments(
-    lifecycleOwner: LifecycleOwner,
-    liveData: LiveData<List<Item>>,
-    areItemsTheSame: ((Item, Item) -> Boolean)? = null,
-    areContentsTheSame: ((Item, Item) -> Boolean)? = null
-): RecyclicalSetup = withLiveData(lifecycleOwner, liveData, areItemsTheSame, areContentsTheSame)
 
 fun <Item> RecyclicalSetup.withLiveDataSource(
     lifecycleOwner: LifecycleOwner,

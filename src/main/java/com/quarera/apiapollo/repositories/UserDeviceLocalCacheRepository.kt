@@ -20,7 +20,7 @@ import com.quarera.graphql_whitelists.content.GetUserFavoritesQuery
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.consumeAsFlow
+import com.quarera.accountprovider.account.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -67,7 +67,7 @@ class UserDeviceLocalCacheRepository(
             combine(
                 // starts with an empty list so the preferred id is combined without waiting for the devices
                 observeDevices().distinctUntilChanged().onStart { emit(emptyList()) },
-                preferredDeviceIdChannel.openSubscription().consumeAsFlow().distinctUntilChanged()
+                preferredDeviceIdChannel.asFlow().distinctUntilChanged()
             ) { devices, preferredId ->
                 devices.firstOrNull { it.id == preferredId }
             }

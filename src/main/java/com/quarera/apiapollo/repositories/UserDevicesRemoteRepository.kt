@@ -29,7 +29,7 @@ import com.quarera.features.devices.Device
 import com.quarera.features.offline.ConnectivityLiveData
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.consumeAsFlow
+import com.quarera.accountprovider.account.asFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
@@ -113,7 +113,7 @@ internal class UserDevicesRemoteRepository(
      * among the user's devices.
      */
     override fun observeCurrentDevice(): Flow<UserDevice<Device>?> = flow {
-        emitAll(preferredDeviceId.openSubscription().consumeAsFlow().flatMapLatest { preferredId ->
+        emitAll(preferredDeviceId.asFlow().flatMapLatest { preferredId ->
             observeDevices().map { userDevices ->
                 userDevices.firstOrNull { it.id == preferredId }
             }

@@ -8,7 +8,7 @@ import com.quarera.graphql_whitelists.content.GetUserDevicesQuery
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.consumeAsFlow
+import com.quarera.accountprovider.account.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -55,7 +55,7 @@ internal class UserPreferredDeviceCollector(
             .onStart { emit(emptyList()) }
 
         // Repeated identical ids are dropped so the same device lookup is not redone.
-        val updatePreference = repository.preferredDeviceId.openSubscription().consumeAsFlow().distinctUntilChanged()
+        val updatePreference = repository.preferredDeviceId.asFlow().distinctUntilChanged()
 
         // A null preferred id, or an id matching no device, always yields null.
         combine(

@@ -257,12 +257,8 @@ class CollectionsViewModel(
                                 ).asLiveData()
                             }
                         ) { result ->
-                            result.let {
-                                // Only categories flagged actual are kept.
-                                val categories = it
-                                // The filter the categories were loaded under travels with them.
-                                replace(RecipeCategoryListCollection(collection.collection, categories, contentFilterState.value))
-                            }
+                            // The filter the categories were loaded under travels with them.
+                            replace(RecipeCategoryListCollection(collection.collection, result, contentFilterState.value))
                         }
                     }
                     is RecipeListCollection -> {

@@ -15,6 +15,7 @@ import app.recipe.UnitNameType
 import androidx.recyclerview.widget.DiffUtil
 import shopping.ingredients.CombinedIngredient
 import shopping.ingredients.IngredientDiffCallback
+import app.shoppinglist.pipeline.ConversionResolver
 import app.shoppinglist.pipeline.ShoppingListCallbacks
 import app.shoppinglist.pipeline.ShoppingListView
 import shopping.ingredients.IngredientAdapter
@@ -72,7 +73,7 @@ class ShoppingListPresenter(
                 repository.getQuantityUnitsConversions()
                         .flatMap { conversions ->
                             repository.getUnitNameTypes(conversions.map { it.targetUnitId }.distinct())
-                                .map { units -> resolveConversions(conversions, units) }
+                                .map(ConversionResolver<List<UnitNameType>, List<QuantityUnitsConversion>>(conversions))
                         }
                         .flatMapObservable { mappedConversions ->
                             repository.getShoppingList().toObservable()
@@ -325,25 +326,8 @@ class ShoppingListPresenter(
     }
 
     // The steps below are the bodies of the Rx lambdas that app/shoppinglist/pipeline holds in
-    // compiled form (ConversionResolver; RecipeIngredientsLoader with IngredientDelayMapper,
-    // PositiveAmountFilter, ConversionApplier, EmptyIngredientsFallback and RecipePairer;
-    // RefreshIngredientsAction).
-
-    /**
-     * Copies each conversion with the name and type of its target unit. A target unit missing
-     * from units fails the load with NoSuchElementException.
-     */
-    private fun resolveConversions(
-        conversions: List<QuantityUnitsConversion>,
-        units: List<UnitNameType>
-    ): List<QuantityUnitsConversion> {
-        val unitsById = units.associateBy { it.id }
-        return conversions.map {
-            QuantityUnitsConversion(it.ingredientId, it.sourceUnitId, it.targetUnitId,
-                unitsById.getValue(it.targetUnitId).unitName, it.multiplier,
-                unitsById.getValue(it.targetUnitId).type)
-        }
-    }
+    // compiled form (RecipeIngredientsLoader with IngredientDelayMapper, PositiveAmountFilter,
+    // ConversionApplier, EmptyIngredientsFallback and RecipePairer; RefreshIngredientsAction).
 
     /**
      * Loads one recipe's ingredients. A hidden (checked) ingredient is deleted from the

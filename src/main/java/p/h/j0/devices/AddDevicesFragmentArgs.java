@@ -80,13 +80,7 @@ public final class AddDevicesFragmentArgs {
      */
     public Bundle toBundle() {
         Bundle result = new Bundle();
-        if (Parcelable.class.isAssignableFrom(ContentFilter.class) || this.tag == null) {
-            result.putParcelable("tag", (Parcelable) this.tag);
-        } else if (Serializable.class.isAssignableFrom(ContentFilter.class)) {
-            result.putSerializable("tag", (Serializable) this.tag);
-        } else {
-            throw new UnsupportedOperationException(ContentFilter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-        }
+        result.putParcelable("tag", this.tag);
         return result;
     }
 }

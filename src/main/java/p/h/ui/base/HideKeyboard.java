@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.ui.binding.ViewExtensionsKt;
+import app.ui.binding.ViewExtensions;
 
 /**
  * Hides the keyboard for focusedView unless focus has moved to a different TextInputEditText.
@@ -66,7 +66,7 @@ public final class HideKeyboard implements Runnable {
             // Keep the keyboard when focus moved on to another text input
             if (Intrinsics.areEqual(this.activity.getCurrentFocus(), this.focusedView) || !(view instanceof TextInputEditText)) {
                 this.focusedView.clearFocus();
-                ViewExtensionsKt.hideKeyboard(this.focusedView);
+                ViewExtensions.hideKeyboard(this.focusedView);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.quarera.widgets.RfsImageView;
 import com.redmond.R;
 
 import app.content.filters.RecipeCategory;
-import app.ui.binding.ViewExtensionsKt;
+import app.ui.binding.ViewExtensions;
 
 import androidx.paging.PagingDataAdapter;
 
@@ -52,7 +52,7 @@ public final class CategoryAdapter extends PagingDataAdapter {
             Intrinsics.checkNotNullParameter(recipeCategory, "recipe");
             categoryViewHolder.recipe = recipeCategory;
             categoryViewHolder.title.setText(recipeCategory.title);
-            ViewExtensionsKt.setTextOrHide(categoryViewHolder.recipesCount, String.valueOf(recipeCategory.recipeCount));
+            ViewExtensions.showText(categoryViewHolder.recipesCount, String.valueOf(recipeCategory.recipeCount));
             // The image is requested square, with itemHeight used for both width and height.
             categoryViewHolder.image.loadImageById(recipeCategory.imageId, categoryViewHolder.itemHeight, categoryViewHolder.itemHeight, options -> options, true);
         }

@@ -45,18 +45,11 @@ public final class CategoryFragmentArgs {
 
     /**
      * The bundle a navigation to the categories grid carries: the filters under "tags", stored
-     * the way their class allows.
+     * as a Parcelable.
      */
     public Bundle toBundle() {
         Bundle result = new Bundle();
-        if (Parcelable.class.isAssignableFrom(ContentFilters.class)) {
-            result.putParcelable("tags", (Parcelable) this.tags);
-        } else if (Serializable.class.isAssignableFrom(ContentFilters.class)) {
-            result.putSerializable("tags", (Serializable) (Object) this.tags);
-        } else {
-            throw new UnsupportedOperationException(ContentFilters.class.getName()
-                    + " must implement Parcelable or Serializable or must be an Enum.");
-        }
+        result.putParcelable("tags", this.tags);
         return result;
     }
 

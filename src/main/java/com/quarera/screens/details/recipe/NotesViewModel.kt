@@ -256,7 +256,7 @@ class NotesViewModel(
 private suspend fun sendEventSafe(repository: AnalyticsRepository, event: AnalyticsEvent?) =
     repository.sendEventSafe(event)
 
-// The history item for typed text: not marked (the Java class's default-argument constructor).
-private fun NoteWithPosition(text: String, selectionPosition: Int) = NoteWithPosition(text, selectionPosition, false, 4)
+// The history item for typed text: not marked.
+private fun NoteWithPosition(text: String, selectionPosition: Int) = NoteWithPosition(text, selectionPosition, false)
 
 private fun NotesRemoteRepository.observeNote(recipeId: Int, deviceId: Int?) = getNote(recipeId, deviceId)

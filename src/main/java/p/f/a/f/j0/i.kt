@@ -412,6 +412,23 @@ fun com.quarera.fragment.RecipeIngredient.toIngredient() =
         quantity_unit.multiplier
     )
 
+suspend fun RecipeCacheDao.addRecipeWithIngredients(
+    basket: ShoppingBasket,
+    recipe: RecipeOrder,
+    ingredients: List<IngredientOrder>
+) {
+    // An existing id for the basket's locale code is reused. Only when there is none is a basket
+    // inserted and its Long id narrowed to Int.
+    var basketId = countByName(basket.localeCode)
+    if (basketId == null) {
+        basketId = insertRecipe(basket).toInt()
+    }
+    // Set before insertCachedRecipe so the stored recipe row points at the basket resolved above.
+    recipe.basketId = basketId
+    insertCachedRecipe(recipe)
+    insertIngredients(ingredients)
+}
+
 fun Int?.toOptionalInteger(): Input<Int> =
     if (this != null) Input.fromNullable(this) else Input.absent()
 
@@ -461,10 +478,7 @@ fun ContentFilter?.toRecipeDescriptionContext() =
 fun immediateFuture(value: Any?): ListenableFuture<Any> = immediateFutureOf(value)
 
 fun <V : Any> immediateFutureOf(value: V?): ListenableFuture<V> {
-    // Null maps to one shared instance instead of a new future.
-    if (value == null) {
-        return ResolvableFuture.create<V>().also { it.set(null) }
-    }
+    // A new future, already completed with the value (null included).
     return ResolvableFuture.create<V>().also { it.set(value) }
 }
 
