@@ -14,8 +14,8 @@ public final class Accounts {
     public static final String TEST_USER_NAME = "Test Cook";
     public static final String TEST_USER_EMAIL = "cook@example.org";
 
-    /** Lifetime of the access tokens issued from now on, in seconds. */
-    public volatile long accessTokenSeconds = 3600;
+    /** Lifetime of the access tokens issued, in seconds. */
+    private static final long ACCESS_TOKEN_SECONDS = 3600;
 
     private final Map<String, Integer> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
@@ -54,7 +54,7 @@ public final class Accounts {
     public Map<String, Object> issueTokens(int userId) {
         String refresh = "rt-" + UUID.randomUUID();
         refreshTokens.put(refresh, userId);
-        return Map.of("access_token", issueAccessToken(userId), "token_type", "bearer", "expires_in", accessTokenSeconds,
+        return Map.of("access_token", issueAccessToken(userId), "token_type", "bearer", "expires_in", ACCESS_TOKEN_SECONDS,
                 "scope", "recipes", "refresh_token", refresh);
     }
 

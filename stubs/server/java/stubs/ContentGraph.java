@@ -48,6 +48,7 @@ import graphql.schema.GraphQLScalarType;
 import graphql.schema.GraphQLSchema;
 import graphql.schema.idl.FieldWiringEnvironment;
 import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.ScalarInfo;
 import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
 import graphql.schema.idl.TypeDefinitionRegistry;
@@ -87,7 +88,7 @@ public final class ContentGraph {
         derive(registry);
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(new Wiring());
         for (ScalarTypeDefinition scalar : registry.scalars().values()) {
-            if (!List.of("Int", "Float", "String", "Boolean", "ID").contains(scalar.getName())) {
+            if (!ScalarInfo.isGraphqlSpecifiedScalar(scalar.getName())) {
                 wiring.scalar(GraphQLScalarType.newScalar().name(scalar.getName()).coercing(new AnyValue()).build());
             }
         }
@@ -96,15 +97,18 @@ public final class ContentGraph {
     }
 
     /** Runs one operation for the given user (null when the request carries no valid token). */
-    public Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, Integer userId) {
-        ExecutionInput input = ExecutionInput.newExecutionInput().query(query).operationName(operationName)
-                .variables(variables == null ? Map.of() : variables)
+    /** Runs one request as the app sends it ("query", "operationName", "variables"), for the given user. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> execute(Map<String, Object> request, Integer userId) {
+        Map<String, Object> variables = (Map<String, Object>) request.get("variables");
+        ExecutionInput input = ExecutionInput.newExecutionInput().query((String) request.get("query"))
+                .operationName((String) request.get("operationName")).variables(variables == null ? Map.of() : variables)
                 .graphQLContext(Map.of("userId", userId == null ? -1 : userId)).build();
         ExecutionResult result;
         synchronized (this) {
             result = graphQL.execute(input);
         }
-        if (query.trim().startsWith("mutation") && result.getErrors().isEmpty()) {
+        if (input.getQuery().trim().startsWith("mutation") && result.getErrors().isEmpty()) {
             List<Runnable> listeners;
             synchronized (changeListeners) {
                 listeners = new ArrayList<>(changeListeners);
@@ -272,8 +276,7 @@ public final class ContentGraph {
                     args.addAll(List.of(input("where", new TypeName(of + "_bool_exp")), input("distinct_on", listOf(of + "_select_column"))));
                 } else if (!field.getDirectives("insert").isEmpty()) {
                     args.add(input("object", new NonNullType(new TypeName(target + "_insert_input"))));
-                    if (registry.getType(target + "_on_conflict").isPresent() || tableTypes.get(target).getDirectives("table").stream()
-                            .anyMatch(d -> arg(d, "constraint") != null)) {
+                    if (registry.getType(target + "_on_conflict").isPresent()) {
                         args.add(input("on_conflict", new TypeName(target + "_on_conflict")));
                     }
                 } else if (!field.getDirectives("updateByPk").isEmpty()) {
@@ -330,8 +333,7 @@ public final class ContentGraph {
         row.putIfAbsent("state", "available");
         if (onConflict != null) {
             for (Map<String, Object> existing : tables.table(table)) {
-                if (uniqueKeys.get(table).stream().allMatch(column -> Tables.same(existing.get(column), row.get(column))
-                        || (existing.get(column) == null && row.get(column) == null))) {
+                if (uniqueKeys.get(table).stream().allMatch(column -> Tables.same(existing.get(column), row.get(column)))) {
                     for (Object column : (List<Object>) onConflict.get("update_columns")) existing.put((String) column, row.get(column));
                     existing.put("modified_at", now());
                     return existing;
@@ -383,11 +385,8 @@ public final class ContentGraph {
             if (mark.apply("agg") != null) {
                 String relName = arg(mark.apply("agg"), "rel");
                 return env -> {
-                    Map<String, Object> source = env.getSource();
-                    String table = tables.relations.values().stream().filter(m -> m.containsKey(relName)).findFirst()
-                            .map(m -> m.get(relName)).map(Tables.Relation::table).orElseThrow();
-                    Tables.Relation relation = tables.relations.values().stream().filter(m -> m.containsKey(relName)).findFirst().get().get(relName);
-                    List<Map<String, Object>> rows = tables.select(table, tables.related(relation, source), env.getArguments());
+                    Tables.Relation relation = tables.relations.values().stream().filter(m -> m.containsKey(relName)).findFirst().orElseThrow().get(relName);
+                    List<Map<String, Object>> rows = tables.select(relation.table(), tables.related(relation, env.getSource()), env.getArguments());
                     return Map.of("aggregate", Map.of("count", rows.size()));
                 };
             }
@@ -442,11 +441,6 @@ public final class ContentGraph {
         @Override
         public Object parseValue(Object input) {
             return input;
-        }
-
-        @Override
-        public Object parseLiteral(Object input) {
-            return literal((Value<?>) input, Map.of());
         }
 
         @Override

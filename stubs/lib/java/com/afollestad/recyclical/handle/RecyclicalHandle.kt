@@ -79,7 +79,7 @@ class DefinitionAdapter(private val setup: RecyclicalSetup) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val source = dataSource ?: return
         bound[holder] = source to position
-        val definition = definitions[getItemViewType(position)].second as RealItemDefinition<Any?, RecyclerView.ViewHolder>
+        val definition = definitions[holder.itemViewType].second as RealItemDefinition<Any?, RecyclerView.ViewHolder>
         definition.binder?.invoke(holder, position, source[position])
     }
 
