@@ -4,16 +4,20 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import app.account.UserAccount
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di.AppComponent
 import com.quarera.accountprovider.user.User
+import com.quarera.screens.MainNavigationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -82,6 +86,39 @@ object AppHost {
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }
+
+    /** The main shell as a link or the launcher's "Continue without signing in" opens it, its first screen loaded. */
+    fun launchMain(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainNavigationActivity::class.java)): MainNavigationActivity =
+        Robolectric.buildActivity(MainNavigationActivity::class.java, intent).setup().get().also { idle() }
+
+    /** Every window's root (activity, dialogs, sheets, pop-ups), the newest first. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }.reversed()
+
+    /** The first shown view in any window that matches [test]. */
+    fun find(test: (View) -> Boolean): View? = windows().firstNotNullOfOrNull { find(it, test) }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.isShown && test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Taps what the user sees as [text]: the shown text view with that text, or its nearest clickable parent. */
+    fun click(text: String) {
+        var view = find { it is TextView && it.text.toString() == text } ?: error("\"$text\" not on screen: ${windows().flatMap { texts(it) }}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        idle(1)
+    }
+
+    /** Taps the shown view with this id. */
+    fun click(id: Int) {
+        (find { it.id == id } ?: error("view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} not on screen")).performClick()
+        idle(1)
+    }
+
+    /** The shown texts of every window. */
+    fun screenTexts(): List<String> = windows().flatMap { texts(it) }
 
     /** Draws the activity's window into target/<name>.png (needs GraphicsMode NATIVE). */
     fun screenshot(activity: Activity, name: String): File {

@@ -171,6 +171,12 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment() {
 
                     description.text = detailWithIngredients.recipeDetails.description
 
+                    val cpfc = details.cpfc
+                    nutritionInfo.kcalValue.setTextOrHide(nutritionInfo.kcalHeader, cpfc?.energy?.toString())
+                    nutritionInfo.proteinValue.setTextOrHide(nutritionInfo.proteinHeader, cpfc?.formatProtein(nutritionInfo.context))
+                    nutritionInfo.fatsValue.setTextOrHide(nutritionInfo.fatsHeader, cpfc?.formatFats(nutritionInfo.context))
+                    nutritionInfo.carbohydrateValue.setTextOrHide(nutritionInfo.carbohydrateHeader, cpfc?.formatCarbohydrate(nutritionInfo.context))
+
                     val recipeId = detailWithIngredients.recipeDetails.recipe.id
                     // This uses the once variant, unlike the button events below, which log on
                     // every click.

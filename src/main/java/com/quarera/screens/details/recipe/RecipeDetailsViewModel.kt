@@ -381,7 +381,7 @@ class RecipeDetailsViewModel(
             }.toEvents()
         }
 
-    val note: LiveData<Note?> = notesRepository.getNote(recipePointer.id, vendorId).asLiveData()
+    val note: LiveData<Note?> = notesRepository.getNote(recipePointer.id, recipeDescriptionContext.deviceId).asLiveData()
 
     val notes: LiveData<List<Pair<Note, String>>> =
         (if (vendorId == null) notesRepository.getNotes(recipePointer.id) else flowOf(emptyList()))
