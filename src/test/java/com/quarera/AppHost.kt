@@ -44,7 +44,7 @@ class RecordingFirebaseAnalytics {
 
 /** Robolectric's AccountManager lacks notifyAccountAuthenticated, which sign-in calls (it records the time on a device). */
 @Implements(AccountManager::class)
-class SignInAccountManager : ShadowAccountManager() {
+open class SignInAccountManager : ShadowAccountManager() {
     @Implementation
     protected fun notifyAccountAuthenticated(account: Account) = true
 }
