@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
@@ -39,11 +39,7 @@ internal class AuthApiClient(private val config: AccountInfo,
     }
 
     override suspend fun requestToken(responseType: String, scope: String): CodeResponse {
-        val host = config.authTokenType.replace("https://", "")
-
-        val url = HttpUrl.Builder()
-                .scheme("https")
-                .host(host)
+        val url = config.authTokenType.toHttpUrl().newBuilder()
                 .addPathSegments("oauth/v2/auth")
                 .addQueryParameter("response_type", responseType)
                 .addQueryParameter("scope", scope)

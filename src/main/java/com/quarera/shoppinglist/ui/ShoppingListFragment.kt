@@ -185,6 +185,7 @@ class ShoppingListFragment : Hilt_ShoppingListFragment(), ShoppingListCallbacks 
         vErrorOrder = view.findViewById(R.id.cl_error_order)
 
         vErrorOrder.findViewById<Button>(R.id.btn_go_back).setOnClickListener { hideErrorViews() }
+        view.findViewById<Button>(R.id.btn_buy_in_sky_market).setOnClickListener { presenter.showContent() }
 
 
         // The analytics event is sent before navigating away.
