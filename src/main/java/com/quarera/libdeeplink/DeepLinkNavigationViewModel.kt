@@ -31,7 +31,7 @@ class DeepLinkNavigationViewModel(
 
     private var restoreKey = ""
     val results =
-        MediatorLiveData<DeepLinkResult>().apply {
+        MediatorLiveData<DeepLinkResult?>().apply {
             // switchMap forwards only the load for the latest target; a newer target replaces the
             // earlier source.
             addSource(targets.switchMap { liveData { emit(deepLinkRepository.getRecipeIdentificator(it.recipeSlug, it.deviceSlug)) } },
@@ -48,9 +48,9 @@ class DeepLinkNavigationViewModel(
 
     // Forwards results only while the restore flag for the current key is not set.
     private inner class DeepLinkChangeObserver(
-        private val forwardResult: (DeepLinkResult) -> Unit
-    ) : Observer<DeepLinkResult> {
-        override fun onChanged(value: DeepLinkResult) {
+        private val forwardResult: (DeepLinkResult?) -> Unit
+    ) : Observer<DeepLinkResult?> {
+        override fun onChanged(value: DeepLinkResult?) {
             // Only an explicit true suppresses a result; a missing or false flag lets it through.
             if (savedStateHandle.get<Boolean>(restoreKey) != true) {
                 forwardResult(value)
