@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.widget.TextView
 import app.account.UserAccount
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -108,6 +109,16 @@ object AppHost {
         var view = find { it is TextView && it.text.toString() == text } ?: error("\"$text\" not on screen: ${windows().flatMap { texts(it) }}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
+        idle(1)
+    }
+
+    /** Taps the row showing [text] in a shown list: a context menu, a dialog's list, a drop-down. */
+    fun clickListItem(text: String) {
+        var view = find { it is TextView && it.text.toString() == text } ?: error("\"$text\" not on screen: ${screenTexts()}")
+        while (view.parent !is AbsListView) view = view.parent as View
+        val list = view.parent as AbsListView
+        val position = list.getPositionForView(view)
+        list.performItemClick(view, position, list.getItemIdAtPosition(position))
         idle(1)
     }
 

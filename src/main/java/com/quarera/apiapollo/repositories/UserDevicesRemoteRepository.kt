@@ -18,7 +18,6 @@ import app.graphql.operations.AddUserHistoryRecipeMutation
 import app.graphql.operations.DeleteUserDeviceMutation
 import app.graphql.operations.DeleteUserFavoriteMutation
 import app.graphql.operations.UpdateUserDeviceMutation
-import com.quarera.graphql_whitelists.content.GetUserDevicesQuery as UserDevicesQuery
 import com.quarera.graphql_whitelists.content.UserFavoritesSubscription
 import com.quarera.graphql_whitelists.content.UserHistoryRecipesSubscription
 import app.graphql.model.UserDevice as ApiUserDevice
@@ -93,18 +92,10 @@ internal class UserDevicesRemoteRepository(
     }
 
     override fun observeDevices(): Flow<List<UserDevice<Device>>> {
-        // flatMapLatest cancels the previous user's query when the user changes.
+        // flatMapLatest cancels the previous user's subscription when the user changes; the
+        // subscription answers again after every rename or removal.
         return userFlow.flatMapLatest { currentUser ->
-            apiClient.query(UserDevicesQuery(currentUser.id))
-                .toFlow()
-                .map { response ->
-                    response.data?.private_UserDevice.orEmpty().map {
-                        it.fragments.userDevice
-                    }
-                }
-                .flatMapLatest {
-                    convertUserDevices(it)
-                }
+            flow { UserDevicesSubscriptionFlow(this@UserDevicesRemoteRepository)(this, currentUser) }
         }
     }
 

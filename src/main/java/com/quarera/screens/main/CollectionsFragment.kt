@@ -135,7 +135,7 @@ open class CollectionsFragment(val page: Page, bundle: Bundle?) : Hilt_Collectio
             setupSegments(
                 viewLifecycleOwner,
                 collectionsViewModel.segments,
-                { oldItem, newItem -> oldItem === newItem },
+                { oldItem, newItem -> oldItem.collection == newItem.collection },
                 { oldItem, newItem -> oldItem == newItem }
             )
 

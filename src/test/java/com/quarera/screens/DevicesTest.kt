@@ -1,0 +1,84 @@
+package com.quarera.screens
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.quarera.AppHost
+import com.quarera.SignInAccountManager
+import com.redmond.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.StubServer
+
+/** Jobs E3-E5: rename and remove a device from its chip, choose the active device, signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignInAccountManager::class])
+class DevicesTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = AppHost.startServers()
+        AppHost.signIn(server)
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    /** Long-presses the device chip showing [chip], then picks [action] in its menu (menu_edit_device). */
+    private fun chipMenu(chip: String, action: String) {
+        var view = AppHost.find { it is TextView && it.text.toString() == chip } ?: error("no chip $chip: ${AppHost.screenTexts()}")
+        while (!view.isLongClickable) view = view.parent as View
+        view.performLongClick()
+        AppHost.idle(1)
+        AppHost.clickListItem(action)
+    }
+
+    @Test
+    fun renameThenRemoveShowOnTheChipsAtOnce() {
+        AppHost.launchMain()
+        chipMenu("Kitchen cooker", "Rename")
+        (AppHost.find { it is EditText } as EditText).setText("Stove")
+        AppHost.click(R.id.rename)
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), "Stove" in AppHost.screenTexts() && "Kitchen cooker" !in AppHost.screenTexts())
+
+        chipMenu("Stove", "Remove")
+        assertTrue(AppHost.screenTexts().toString(), "Remove Stove?" in AppHost.screenTexts())
+        AppHost.click(R.id.ok)
+        AppHost.idle()
+        assertEquals("Device removed", ShadowToast.getTextOfLatestToast())
+        assertFalse(AppHost.screenTexts().toString(), "Stove" in AppHost.screenTexts())
+        assertTrue(AppHost.screenTexts().toString(), "All recipes" in AppHost.screenTexts())
+    }
+
+    @Test
+    fun chosenDeviceFiltersTheFeedAndItsRowStaysAfterSearch() {
+        // The user's second appliance, an oven, as adding a device (E1) leaves it on the server.
+        server.content.rows("private_UserDevice").add(HashMap(server.content.rows("private_UserDevice")[0]).apply {
+            put("id", 2); put("Device_id", 3); put("name", "Oven")
+        })
+        val main = AppHost.launchMain()
+        assertTrue(AppHost.screenTexts().toString(), "Borscht" in AppHost.screenTexts())
+
+        AppHost.click("Oven")
+        AppHost.idle()
+        // Borscht has no oven programme: the favourites row no longer shows it.
+        assertFalse(AppHost.screenTexts().toString(), "Borscht" in AppHost.screenTexts())
+
+        AppHost.click(R.id.search)
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), AppHost.screenTexts().containsAll(listOf("Oven", "Apple charlotte")))
+        main.onBackPressed()
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), AppHost.screenTexts().containsAll(listOf("Device", "All recipes", "Oven", "Kitchen cooker")))
+    }
+}
