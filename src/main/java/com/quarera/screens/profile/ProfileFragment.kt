@@ -119,7 +119,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View, position: Int, id: Long
+                    selectedItemView: View?, position: Int, id: Long
                 ) {
                     // The adapter was filled with the unwrapped items, so positions map straight
                     // to Country values.
