@@ -160,6 +160,8 @@ class MainNavigationActivity : BaseActivity(), Refreshable {
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigation)
         // Without the bar, the observers and the item listener are not set up at all.
         if (bottomNavigationView != null) {
+            // Each item keeps its own icon colour; the labels tell the selected one.
+            bottomNavigationView.itemIconTintList = null
             mainViewModel.marketVisible.apply {
                 observe(this@MainNavigationActivity, ShopItemVisibilityObserver(bottomNavigationView, this@MainNavigationActivity))
             }
