@@ -12,8 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the program under Robolectric, its host here: the stub servers, the server setting, then
- * the manifest's launcher activity; each activity it starts is started in turn. Prints the text on
- * screen and saves target/start.png. Run: mvn -B -o test -Dtest=StartExample
+ * the manifest's launcher activity; once it has routed, each activity it starts is started in turn.
+ * Prints the text on screen and saves target/start.png. Run: mvn -B -o test -Dtest=StartExample
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,10 +25,16 @@ class StartExample {
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: android.app.Activity? = null
+        // The launcher routes once its checks answer: wait for that, a minute at most; later screens wait for the user.
+        var wait = 60
         while (intent != null) {
             activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
-            AppHost.idle()
-            intent = shadowOf(activity).nextStartedActivity
+            var waited = 0
+            do {
+                AppHost.idle(1)
+                intent = shadowOf(activity).nextStartedActivity
+            } while (intent == null && ++waited < wait)
+            wait = 3
         }
         println("Screen: " + activity!!.javaClass.simpleName)
         AppHost.texts(activity.window.decorView).forEach { println("  $it") }
