@@ -15,6 +15,9 @@ import android.widget.TextView
 import app.account.UserAccount
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di.AppComponent
+import app.popup.PopupControllerHolder
+import com.quarera.features.locale.AppLocaleProvider
+import com.quarera.modules.FeaturesModule
 import com.quarera.accountprovider.user.User
 import com.quarera.screens.MainNavigationActivity
 import org.robolectric.Robolectric
@@ -27,6 +30,7 @@ import p.h.o.model.AccessToken
 import stubs.Accounts
 import stubs.StubServer
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** Firebase Analytics as the app's FirebaseEventSender reaches it: records what it is sent (test only). */
@@ -53,10 +57,19 @@ class SignInAccountManager : ShadowAccountManager() {
 object AppHost {
     /** Starts the stubs and points the app's server setting at them (call inside the Robolectric test). */
     fun startServers(): StubServer {
+        resetHolders()
         val server = StubServer().start()
         RuntimeEnvironment.getApplication().getSharedPreferences("env_preferences", Context.MODE_PRIVATE)
             .edit().putString("PREF_SERVER_URL", server.baseUrl()).commit()
         return server
+    }
+
+    /** Process-wide holders outlive one test: a fresh rate-us controller, locale provider and default Locale (isolation only). */
+    private fun resetHolders() {
+        val app = RuntimeEnvironment.getApplication()
+        PopupControllerHolder.controller = null
+        FeaturesModule.appLocaleProvider.value = AppLocaleProvider(app.getSharedPreferences("features_preferences", Context.MODE_PRIVATE), app)
+        Locale.setDefault(app.resources.configuration.locales[0])
     }
 
     /** The app's own DI component, as RfsApplication built it. */
