@@ -17,6 +17,7 @@ import app.account.UserAccount
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di.AppComponent
 import app.popup.PopupControllerHolder
+import com.quarera.apistorage.database.AppDatabase
 import com.quarera.features.locale.AppLocaleProvider
 import com.quarera.modules.FeaturesModule
 import com.quarera.accountprovider.user.User
@@ -65,10 +66,11 @@ object AppHost {
         return server
     }
 
-    /** Process-wide holders outlive one test: a fresh rate-us controller, locale provider and default Locale (isolation only). */
+    /** Process-wide holders outlive one test: a fresh rate-us controller, database, locale provider and default Locale (isolation only). */
     private fun resetHolders() {
         val app = RuntimeEnvironment.getApplication()
         PopupControllerHolder.controller = null
+        AppDatabase.instance = null
         FeaturesModule.appLocaleProvider.value = AppLocaleProvider(app.getSharedPreferences("features_preferences", Context.MODE_PRIVATE), app)
         Locale.setDefault(app.resources.configuration.locales[0])
     }

@@ -6,10 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
-import app.popup.PopupControllerHolder
 import com.quarera.AppHost
 import com.quarera.SignInAccountManager
-import com.quarera.modules.FeaturesModule
 import com.redmond.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.StubServer
-import java.util.Locale
 
 /** Jobs C2-C5: the "For you" feed, the categories, a recipe list's chips, the filters. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +28,6 @@ class FeedTest {
 
     @Before
     fun start() {
-        // process-wide holders that outlive a test: no rate-us counts, the app's language English
-        PopupControllerHolder.controller = null
-        FeaturesModule.appLocaleProvider.get(RuntimeEnvironment.getApplication()).applyLocale("en")
-        Locale.setDefault(Locale.US)
         server = AppHost.startServers()
     }
 

@@ -2,10 +2,7 @@ package com.quarera.screens
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import app.popup.PopupControllerHolder
 import com.quarera.AppHost
-import com.quarera.apistorage.database.AppDatabase
-import com.quarera.modules.FeaturesModule
 import com.redmond.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,12 +11,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.StubServer
-import java.util.Locale
 
 /** Job C6: search with suggestions, results, no match and the query's history. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +24,6 @@ class SearchTest {
 
     @Before
     fun start() {
-        // process-wide holders that outlive a test: no rate-us counts, no earlier search history, the app's language English
-        PopupControllerHolder.controller = null
-        AppDatabase.instance = null
-        FeaturesModule.appLocaleProvider.get(RuntimeEnvironment.getApplication()).applyLocale("en")
-        Locale.setDefault(Locale.US)
         server = AppHost.startServers()
     }
 
