@@ -37,7 +37,7 @@ import org.xmlpull.v1.XmlPullParser
 import stubs.Accounts
 import stubs.StubServer
 
-/** Jobs B2, G1: an expired token refreshed at launch, and "Sign in" on the More screen. */
+/** Jobs B2-B4, G1: an expired token refreshed at launch, the feed's and the shopping list's sign-in requests, "Sign in" on the More screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AccountScreensTest.SystemAccountManager::class])
 class AccountScreensTest {
@@ -117,6 +117,31 @@ class AccountScreensTest {
 
         // AccountManager starts the sign-in screen that the app's authenticator names (AccountTest follows it on)
         assertEquals(AccountActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun addDeviceSignedOutAsksToSignInAndSignInStartsTheFlow() {
+        val main = AppHost.launchMain()
+        AppHost.click(app.getString(R.string.content_filter_add))
+        assertTrue(AppHost.screenTexts().toString(), app.getString(R.string.auth_or_lose_data) in AppHost.screenTexts())
+        AppHost.click(R.id.authButton)
+        AppHost.idle(1)
+        assertEquals(AccountActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun shoppingListTabAsksToSignInThenShowsTheListOnceSignedIn() {
+        val main = AppHost.launchMain()
+        AppHost.click(R.id.navbarItemShoppingList)
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), app.getString(R.string.shopping_list_must_authorize) in AppHost.screenTexts())
+        AppHost.click(R.id.btn_action)
+        AppHost.idle(1)
+        assertEquals(AccountActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        AppHost.signIn(server) // the state the sign-in flow ends in (AccountTest follows it)
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), app.getString(R.string.shopping_list_add_ingredients) in AppHost.screenTexts())
     }
 
     private companion object {

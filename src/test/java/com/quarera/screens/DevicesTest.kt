@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 
-/** Jobs E3-E5: rename and remove a device from its chip, choose the active device, signed in. */
+/** Jobs E1-E5: the catalog's groups, adding a device signed out and signed in; rename and remove a device from its chip, choose the active device, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class])
 class DevicesTest {
@@ -27,7 +27,6 @@ class DevicesTest {
     @Before
     fun start() {
         server = AppHost.startServers()
-        AppHost.signIn(server)
     }
 
     @After
@@ -43,7 +42,49 @@ class DevicesTest {
     }
 
     @Test
+    fun signedOutTheCatalogsGroupsSwitchTheGridAndTheNamedDeviceShowsAsAChip() {
+        AppHost.launchMain()
+        AppHost.click("Add device")
+        AppHost.click("Not now")
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), AppHost.screenTexts().containsAll(listOf("Multicookers", "Ovens", "rmc-m800s", "rmc-cbd100s")))
+
+        AppHost.click("Ovens")
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), "sky-oven" in AppHost.screenTexts() && "rmc-m800s" !in AppHost.screenTexts())
+
+        AppHost.click("sky-oven")
+        AppHost.idle()
+        val name = AppHost.find { it is EditText } as EditText
+        name.setText("")
+        AppHost.idle(1)
+        assertFalse(AppHost.find { it.id == R.id.readyButton }!!.isEnabled)
+        name.setText("Oven")
+        AppHost.idle(1)
+        assertTrue(AppHost.find { it.id == R.id.readyButton }!!.isEnabled)
+        AppHost.click("Done")
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), AppHost.screenTexts().containsAll(listOf("All recipes", "Oven", "Add device")))
+    }
+
+    @Test
+    fun signedInTheNamedDeviceIsAddedOnTheServerAndShowsAsAChip() {
+        AppHost.signIn(server)
+        AppHost.launchMain()
+        AppHost.click("Add device")
+        AppHost.idle()
+        AppHost.click("rmc-cbd100s")
+        AppHost.idle()
+        (AppHost.find { it is EditText } as EditText).setText("Pressure cooker")
+        AppHost.click("Done")
+        AppHost.idle()
+        assertTrue(AppHost.screenTexts().toString(), AppHost.screenTexts().containsAll(listOf("Kitchen cooker", "Pressure cooker")))
+        assertEquals("Pressure cooker", server.content.rows("private_UserDevice").last()["name"])
+    }
+
+    @Test
     fun renameThenRemoveShowOnTheChipsAtOnce() {
+        AppHost.signIn(server)
         AppHost.launchMain()
         chipMenu("Kitchen cooker", "Rename")
         (AppHost.find { it is EditText } as EditText).setText("Stove")
@@ -62,6 +103,7 @@ class DevicesTest {
 
     @Test
     fun chosenDeviceFiltersTheFeedAndItsRowStaysAfterSearch() {
+        AppHost.signIn(server)
         // The user's second appliance, an oven, as adding a device (E1) leaves it on the server.
         server.content.rows("private_UserDevice").add(HashMap(server.content.rows("private_UserDevice")[0]).apply {
             put("id", 2); put("Device_id", 3); put("name", "Oven")

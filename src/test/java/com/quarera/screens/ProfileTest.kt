@@ -1,5 +1,6 @@
 package com.quarera.screens
 
+import android.accounts.AccountManager
 import com.quarera.AppHost
 import com.quarera.SignInAccountManager
 import com.redmond.R
@@ -10,11 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.Accounts
 import stubs.StubServer
 
-/** Job B5: the profile, signed in: the user's email, country and language; another country is saved on the server. */
+/** Jobs B5, B6: the profile, signed in: the user's email, country and language; another country is saved on the server; log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class])
 class ProfileTest {
@@ -41,5 +43,24 @@ class ProfileTest {
         AppHost.clickListItem("Andorra")
         AppHost.idle()
         assertEquals("AD", server.content.rows("private_UserProfile")[0]["country"])
+    }
+
+    @Test
+    fun logoutCancelKeepsTheAccountAndYesRemovesIt() {
+        AppHost.signIn(server)
+        AppHost.launchMain()
+        AppHost.click(R.id.navbarItemMore)
+        AppHost.click(Accounts.TEST_USER_EMAIL)
+        AppHost.click(R.id.logout)
+        AppHost.click("Cancel")
+        assertTrue(AppHost.screenTexts().toString(), Accounts.TEST_USER_EMAIL in AppHost.screenTexts() && "Yes" !in AppHost.screenTexts())
+        assertEquals(1, AccountManager.get(RuntimeEnvironment.getApplication()).accounts.size)
+
+        AppHost.click(R.id.logout)
+        assertTrue(AppHost.screenTexts().toString(), "Are you sure you want to sign out?" in AppHost.screenTexts())
+        AppHost.click("Yes")
+        AppHost.idle()
+        assertEquals(0, AccountManager.get(RuntimeEnvironment.getApplication()).accounts.size)
+        assertTrue(AppHost.screenTexts().toString(), "Sign in" in AppHost.screenTexts() && Accounts.TEST_USER_EMAIL !in AppHost.screenTexts())
     }
 }
