@@ -22,6 +22,7 @@ import com.quarera.features.locale.AppLocaleProvider
 import com.quarera.modules.FeaturesModule
 import com.quarera.accountprovider.user.User
 import com.quarera.screens.MainNavigationActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
@@ -145,6 +146,9 @@ object AppHost {
 
     /** The shown texts of every window. */
     fun screenTexts(): List<String> = windows().flatMap { texts(it) }
+
+    /** Fails unless every one of [texts] is shown in some window. */
+    fun assertShown(vararg texts: String) = screenTexts().let { assertTrue(it.toString(), it.containsAll(texts.toList())) }
 
     /** Draws the activity's window into target/<name>.png (needs GraphicsMode NATIVE). */
     fun screenshot(activity: Activity, name: String): File {

@@ -30,13 +30,11 @@ class DetailsTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun assertShown(vararg texts: String) = AppHost.screenTexts().let { assertTrue(it.toString(), it.containsAll(texts.toList())) }
-
     @Test
     fun borschtFromTheFeedShowsTimeNutritionAndIngredients() {
         AppHost.launchMain()
         AppHost.click("Borscht")
-        assertShown("Borscht", "2 h 0 min", "90", "5 g", "3 g", "11 g", "Beef", "500 g", "Potato", "3 pcs", "Salt", "1 tsp")
+        AppHost.assertShown("Borscht", "2 h 0 min", "90", "5 g", "3 g", "11 g", "Beef", "500 g", "Potato", "3 pcs", "Salt", "1 tsp")
         assertTrue(AppHost.screenTexts().any { it.startsWith("1. Prepare the ingredients.") })
     }
 
@@ -49,7 +47,7 @@ class DetailsTest {
         (AppHost.find { it.id == R.id.noteInput } as EditText).setText("More beets")
         main.onBackPressed()
         AppHost.idle()
-        assertShown("More beets")
+        AppHost.assertShown("More beets")
         assertFalse(AppHost.screenTexts().contains("Add a note"))
     }
 
@@ -62,13 +60,13 @@ class DetailsTest {
         AppHost.click("Add to shopping list")
         AppHost.idle()
         // the list opens: the recipe, its checked ingredients, a teaspoon of salt in grams
-        assertShown("Borscht", "Beef", "500 g", "Potato", "Carrot", "Salt", "7 g")
+        AppHost.assertShown("Borscht", "Beef", "500 g", "Potato", "Carrot", "Salt", "7 g")
         assertFalse(AppHost.screenTexts().contains("Onion"))
         assertEquals(4, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).getBadge(R.id.navbarItemShoppingList)!!.number)
 
         // back on the details page, its nutrition is shown again
         main.onBackPressed()
         AppHost.idle()
-        assertShown("Borscht", "90", "5 g", "3 g", "11 g", "Onion")
+        AppHost.assertShown("Borscht", "90", "5 g", "3 g", "11 g", "Onion")
     }
 }

@@ -32,8 +32,6 @@ class MoreTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun assertShown(vararg texts: String) = AppHost.screenTexts().let { assertTrue(it.toString(), it.containsAll(texts.toList())) }
-
     /** The launcher started [times] times; the last launch is followed to the main shell. */
     private fun launch(times: Int): MainNavigationActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -54,7 +52,7 @@ class MoreTest {
         val main = AppHost.launchMain()
         AppHost.click(R.id.navbarItemMore)
         AppHost.click("About")
-        assertShown("App version", "1.0", "System version", Build.VERSION.RELEASE)
+        AppHost.assertShown("App version", "1.0", "System version", Build.VERSION.RELEASE)
 
         AppHost.click("User agreement")
         val agreement = shadowOf(main).nextStartedActivity
@@ -69,7 +67,7 @@ class MoreTest {
     @Test
     fun unhappyUserOnTheFifthLaunchMailsTheTypedFeedback() {
         val main = launch(5)
-        assertShown("Are you enjoying the app?")
+        AppHost.assertShown("Are you enjoying the app?")
         AppHost.click("No")
         (AppHost.find { it is EditText } as EditText).setText("More soups please")
         AppHost.click("Send")

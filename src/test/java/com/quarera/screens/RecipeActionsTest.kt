@@ -3,8 +3,6 @@ package com.quarera.screens
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ShortcutManager
-import android.widget.ListView
-import android.widget.TextView
 import com.quarera.AppHost
 import com.quarera.SignInAccountManager
 import com.redmond.R
@@ -34,20 +32,10 @@ class RecipeActionsTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun assertShown(vararg texts: String) = AppHost.screenTexts().let { assertTrue(it.toString(), it.containsAll(texts.toList())) }
-
     /** The chooser's inner intent, as the system's chooser would hand it on. */
     private fun chosen(main: MainNavigationActivity): Intent = shadowOf(main).nextStartedActivity.let {
         assertEquals(Intent.ACTION_CHOOSER, it.action)
         it.getParcelableExtra(Intent.EXTRA_INTENT)!!
-    }
-
-    /** Taps the row of the shown list dialog that reads [text]. */
-    private fun clickItem(text: String) {
-        val row = AppHost.find { it is TextView && it.text.toString() == text }!!
-        val list = row.parent as ListView
-        list.performItemClick(row, list.getPositionForView(row), 0)
-        AppHost.idle(1)
     }
 
     @Test
@@ -55,7 +43,7 @@ class RecipeActionsTest {
         AppHost.launchMain()
         AppHost.click("Borscht")
         AppHost.click("Add to favorites")
-        assertShown("Sign in to add recipes to your favorites")
+        AppHost.assertShown("Sign in to add recipes to your favorites")
     }
 
     @Test
@@ -65,12 +53,12 @@ class RecipeActionsTest {
         AppHost.click("Pancakes")
         AppHost.click("Add to favorites")
         AppHost.idle()
-        assertShown("In favorites")
+        AppHost.assertShown("In favorites")
         assertEquals(2, server.content.rows("private_UserFavoriteRecipes").size)
 
         AppHost.click("In favorites")
         AppHost.idle()
-        assertShown("Add to favorites")
+        AppHost.assertShown("Add to favorites")
         assertEquals(1, server.content.rows("private_UserFavoriteRecipes").size)
     }
 
@@ -100,11 +88,11 @@ class RecipeActionsTest {
         val main = AppHost.launchMain()
         AppHost.click("Борщ")
         AppHost.click("Contact support")
-        clickItem("Call us")
+        AppHost.clickListItem("Call us")
         assertEquals("tel:+10000000000", shadowOf(main).nextStartedActivity.dataString)
 
         AppHost.click("Contact support")
-        clickItem("Email us")
+        AppHost.clickListItem("Email us")
         assertTrue(chosen(main).dataString!!.startsWith("mailto:support@vendor.example?"))
     }
 }
