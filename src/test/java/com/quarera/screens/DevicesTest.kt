@@ -3,6 +3,8 @@ package com.quarera.screens
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.quarera.AppHost
 import com.quarera.SignInAccountManager
 import com.redmond.R
@@ -101,13 +103,24 @@ class DevicesTest {
         assertTrue(AppHost.screenTexts().toString(), "All recipes" in AppHost.screenTexts())
     }
 
-    @Test
-    fun chosenDeviceFiltersTheFeedAndItsRowStaysAfterSearch() {
+    /** Signed in with a second appliance, an oven, as adding a device (E1) leaves it on the server. */
+    private fun signInWithAnOven() {
         AppHost.signIn(server)
-        // The user's second appliance, an oven, as adding a device (E1) leaves it on the server.
         server.content.rows("private_UserDevice").add(HashMap(server.content.rows("private_UserDevice")[0]).apply {
             put("id", 2); put("Device_id", 3); put("name", "Oven")
         })
+    }
+
+    /** The device chips drawn as chosen. */
+    private fun chosenChips(): List<String> {
+        var chip = AppHost.find { it is TextView && it.text.toString() == "All recipes" }!!
+        while (chip.parent !is RecyclerView) chip = chip.parent as View
+        return (chip.parent as RecyclerView).children.filter { it.isSelected }.map { AppHost.texts(it).joinToString() }.toList()
+    }
+
+    @Test
+    fun chosenDeviceFiltersTheFeedAndItsRowStaysAfterSearch() {
+        signInWithAnOven()
         val main = AppHost.launchMain()
         assertTrue(AppHost.screenTexts().toString(), "Borscht" in AppHost.screenTexts())
 
@@ -122,5 +135,16 @@ class DevicesTest {
         main.onBackPressed()
         AppHost.idle()
         assertTrue(AppHost.screenTexts().toString(), AppHost.screenTexts().containsAll(listOf("Device", "All recipes", "Oven", "Kitchen cooker")))
+    }
+
+    @Test
+    fun switchingDevicesLeavesOneChipChosen() {
+        signInWithAnOven()
+        AppHost.launchMain()
+        for (device in listOf("Kitchen cooker", "Oven", "All recipes")) {
+            AppHost.click(device)
+            AppHost.idle()
+            assertTrue(chosenChips().toString(), chosenChips().singleOrNull()?.contains(device) == true)
+        }
     }
 }

@@ -114,6 +114,7 @@ class FeedTest {
         AppHost.launchMain()
         seeAll("Popular recipes")
         AppHost.click("Filters")
+        assertTrue(AppHost.screenTexts().toString(), "Calories" in AppHost.screenTexts())
         AppHost.click("Vegetarian")
         caloriesField(R.id.calories_to).setText("150")
         caloriesField(R.id.calories_from).setText("200")

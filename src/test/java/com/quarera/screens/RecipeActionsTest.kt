@@ -39,11 +39,17 @@ class RecipeActionsTest {
     }
 
     @Test
-    fun favouritesAskSignedOutUsersToSignIn() {
+    fun favouritesAskSignedOutUsersToSignInAndAddTheRecipeOnceSignedIn() {
         AppHost.launchMain()
-        AppHost.click("Borscht")
+        AppHost.click("Pancakes")
         AppHost.click("Add to favorites")
         AppHost.assertShown("Sign in to add recipes to your favorites")
+        AppHost.click("Sign in")
+        AppHost.idle(1)
+        AppHost.signIn(server) // the state the sign-in flow ends in (AccountTest follows it)
+        AppHost.idle()
+        AppHost.assertShown("In favorites")
+        assertEquals(1, server.content.rows("private_UserFavoriteRecipes").count { it["Recipe_id"] == 5 })
     }
 
     @Test

@@ -34,7 +34,7 @@ class FavoritesViewModel(
         // The toggle runs inside a liveData block, so it starts only while refreshTrigger has an
         // active observer, and its single emission is passed to refreshTrigger's observers.
         refreshTrigger.addSource(liveData {
-          favoritesRepository.toggleFavorite(recipeDescriptionContext.deviceId, recipeId)
+          favoritesRepository.toggleFavorite(recipeDescriptionContext.vendorId, recipeId)
           emit(Unit)
         }, refreshTrigger::setValue)
       }

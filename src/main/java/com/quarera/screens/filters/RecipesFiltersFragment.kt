@@ -122,6 +122,7 @@ class RecipesFiltersFragment : Hilt_RecipesFiltersFragment() {
                 R.layout.item_filters_collection_calories
             ) {
                 onBind(::CaloriesViewHolder) { _, item ->
+                    title.text = item.title
                     val caloriesListener: (from: Int, to: Int) -> Unit = { from, to ->
 
                         analyticsViewModel.trackEvent(setupCaloriesFilter(from, to))

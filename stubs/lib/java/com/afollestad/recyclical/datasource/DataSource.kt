@@ -123,8 +123,12 @@ open class RealDataSource<IT>(internal val items: MutableList<IT>) : DataSource<
 class RealSelectableDataSource<IT>(items: MutableList<IT>) : RealDataSource<IT>(items), SelectableDataSource<IT> {
     private val selected = sortedSetOf<Int>()
 
-    /** A new list keeps no selection. */
-    override fun onItemsReplaced() = selected.clear()
+    /** A new list keeps no selection; the rows that were selected are redrawn as such. */
+    override fun onItemsReplaced() {
+        val wereSelected = selected.toList()
+        selected.clear()
+        wereSelected.forEach { handle?.adapter?.notifyItemChanged(it) }
+    }
 
     override fun selectAt(index: Int): Boolean = changeSelection(index, true)
 
