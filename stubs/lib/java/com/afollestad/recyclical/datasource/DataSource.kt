@@ -123,7 +123,7 @@ open class RealDataSource<IT>(internal val items: MutableList<IT>) : DataSource<
 class RealSelectableDataSource<IT>(items: MutableList<IT>) : RealDataSource<IT>(items), SelectableDataSource<IT> {
     private val selected = sortedSetOf<Int>()
 
-    /** A new list keeps no selection; the rows that were selected are redrawn as such. */
+    /** A new list keeps no selection; the rows that were selected are redrawn as unselected. */
     override fun onItemsReplaced() {
         val wereSelected = selected.toList()
         selected.clear()
