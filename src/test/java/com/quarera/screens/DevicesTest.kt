@@ -4,10 +4,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import com.quarera.AppHost
 import com.quarera.SignInAccountManager
+import com.quarera.screens.devices.UserDevicesViewModel
 import com.redmond.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.onStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import p.h.t.devices.FilteredDeviceSource
 import stubs.StubServer
 
 /** Jobs E1-E5: the catalog's groups, adding a device signed out and signed in; rename and remove a device from its chip, choose the active device, signed in. */
@@ -146,5 +151,23 @@ class DevicesTest {
             AppHost.idle()
             assertTrue(chosenChips().toString(), chosenChips().singleOrNull()?.contains(device) == true)
         }
+    }
+
+    /** The dialogs' name for a device: the user's name for it or the typed one, before its model's, whichever source answers last. */
+    @Test
+    fun theDialogsNameTheDeviceByItsUsersNameWhenTheModelAnswersLast() {
+        AppHost.signIn(server)
+        val app = AppHost.component()
+        val lateModel = object : FilteredDeviceSource by app.devicesRepository() {
+            override fun loadDevicesByIds(deviceIds: List<Int>) = app.devicesRepository().loadDevicesByIds(deviceIds).onStart { delay(2_000) }
+        }
+        val viewModel = UserDevicesViewModel(app.userDevicesRepository(), lateModel, app.connectivityLiveData(), app.favoriteRepository(),
+            SavedStateHandle(mapOf("deviceId" to 1)))
+        val names = mutableListOf<String>()
+        viewModel.deviceName.observeForever { names += it }
+        AppHost.idle(4)
+        assertEquals("Kitchen cooker", names.last())
+        viewModel.nameInput.value = "Stove"
+        assertEquals("Stove", names.last())
     }
 }

@@ -52,8 +52,8 @@ class UserDevicesViewModel(
     private val pendingName = MutableLiveData<String>()
 
     /**
-     * All three sources overwrite sharedName, so the most recent emission wins. A null user device
-     * keeps the previously published name.
+     * The user device's name and the typed name overwrite sharedName, so the later of them wins;
+     * the model's slug is only the fallback, whichever source answers last.
      */
     val currentUserDeviceName: LiveData<String> = MediatorLiveData<String>().apply {
         var lastName: String? = null
@@ -71,7 +71,7 @@ class UserDevicesViewModel(
             updateCurrentUserDeviceName()
         }
         addSource(device) {
-            sharedName = it.slug
+            lastName = it.slug
             updateCurrentUserDeviceName()
         }
         addSource(pendingName) {
