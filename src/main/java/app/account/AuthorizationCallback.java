@@ -69,8 +69,8 @@ public final class AuthorizationCallback implements AuthorizationService.TokenRe
             // Null goes to the channel before the state changes to unauthorized.
             ChannelsKt.trySendBlocking(this.accountViewModel.authChannel, null);
             AccountRepository accountRepository = this.accountViewModel.accountRepository;
-            AuthorizationException exceptionValue = this.authException;
-            // Records the exception given to the constructor, not this call's argument. Mask 2
+            AuthorizationException exceptionValue = exception != null ? exception : this.authException;
+            // Records this call's exception, else the one given to the constructor. Mask 2
             // stamps the current time, so the failure stays retryable for three seconds.
             AuthFailureReason.DefaultAuthError failure = new AuthFailureReason.DefaultAuthError(exceptionValue, 0L, 2);
             accountRepository.setState(new AccountState.UnauthorizedState(failure));
