@@ -61,7 +61,7 @@ class AnalyticsEvent(name: String, params: (Bundle) -> Unit) {
     }
 
     override fun hashCode(): Int {
-        return 31 * key.hashCode() + bundle.hashCode()
+        return key.hashCode()
     }
 
     override fun toString(): String {
