@@ -27,7 +27,7 @@ public final class BannersListCollection implements CollectionItems<Banner> {
         Intrinsics.checkNotNullParameter(container, "container");
         this.collection = collection;
         this.container = container;
-        this.items = null;
+        this.items = (List<Banner>) list;
     }
 
     /**
