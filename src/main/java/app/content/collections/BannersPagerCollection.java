@@ -27,7 +27,7 @@ public final class BannersPagerCollection implements CollectionItems<Banner.Imag
         Intrinsics.checkNotNullParameter(container, "container");
         this.collection = collection;
         this.container = container;
-        this.items = null;
+        this.items = list;
     }
 
     /**
