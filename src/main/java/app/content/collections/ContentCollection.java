@@ -49,7 +49,7 @@ public abstract class ContentCollection {
             if ((defaults & 8) != 0) {
                 collectionId = "Banners_" + type.name() + "_" + container.name();
             } else {
-                collectionId = null;
+                collectionId = id;
             }
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(type, "type");
@@ -135,7 +135,7 @@ public abstract class ContentCollection {
             if ((defaults & 4) != 0) {
                 collectionType = CollectionType.FAVORITE_RECIPE;
             } else {
-                collectionType = null;
+                collectionType = type;
             }
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(title, "title");
@@ -212,7 +212,7 @@ public abstract class ContentCollection {
             if ((defaults & 4) != 0) {
                 collectionType = CollectionType.FILTERS;
             } else {
-                collectionType = null;
+                collectionType = type;
             }
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(title, "title");
@@ -360,7 +360,7 @@ public abstract class ContentCollection {
             if ((defaults & 4) != 0) {
                 collectionType = CollectionType.RECIPE_CATEGORY;
             } else {
-                collectionType = null;
+                collectionType = type;
             }
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(title, "title");
