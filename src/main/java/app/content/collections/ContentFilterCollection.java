@@ -28,7 +28,7 @@ public final class ContentFilterCollection implements CollectionItems<Selectable
         // with isOnline false stores true.
         boolean online = (defaults & 4) != 0 ? true : isOnline;
         this.collection = collection;
-        this.items = null;
+        this.items = (List<SelectableItem<ContentFilter>>) (List) list;
         this.isOnline = online;
     }
 
