@@ -25,8 +25,8 @@ public final class RecipeCategoryListCollection implements CollectionItems<Recip
     public RecipeCategoryListCollection(ContentCollection collection, List<RecipeCategory> list, ContentFilter contentFilter, int defaults) {
         Intrinsics.checkNotNullParameter(collection, "collection");
         this.collection = collection;
-        this.items = null;
-        this.contentFilter = null;
+        this.items = list;
+        this.contentFilter = contentFilter;
     }
 
     /**
