@@ -25,8 +25,8 @@ public final class RecipeFavoriteCollection implements CollectionItems<FavoriteR
     public RecipeFavoriteCollection(ContentCollection collection, List<FavoriteRecipe> list, ContentFilter contentFilter, int defaults) {
         Intrinsics.checkNotNullParameter(collection, "collection");
         this.collection = collection;
-        this.items = null;
-        this.recipeContext = null;
+        this.items = list;
+        this.recipeContext = contentFilter;
     }
 
     /**
