@@ -24,8 +24,8 @@ public final class RecipeListCollection implements CollectionItems<Recipe> {
     public RecipeListCollection(ContentCollection.RecipeCollection collection, ContentFilter contentFilter, List<Recipe> list, int defaults) {
         Intrinsics.checkNotNullParameter(collection, "collection");
         this.collection = collection;
-        this.recipeContext = null;
-        this.items = null;
+        this.recipeContext = contentFilter;
+        this.items = list;
     }
 
     /**
