@@ -4,8 +4,8 @@ import app.account.AccountInfo
 import p.h.o.model.CodeResponse
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -50,12 +50,13 @@ internal class AuthApiClient(private val config: AccountInfo,
                 .build()
 
         try {
-            CoroutineScope(Dispatchers.IO)
-            val response = httpClient.newCall(request)
-                    .execute()
-            // body!! throws when the response has no body; any exception here is logged and
-            // rethrown.
-            return gson.fromJson(response.body!!.string(), CodeResponse::class.java)
+            return withContext(Dispatchers.IO) {
+                val response = httpClient.newCall(request)
+                        .execute()
+                // body!! throws when the response has no body; any exception here is logged and
+                // rethrown.
+                gson.fromJson(response.body!!.string(), CodeResponse::class.java)
+            }
         } catch (expected: Exception) {
             Timber.w(expected)
             throw expected
