@@ -44,6 +44,9 @@ public final class AuthInterceptor implements Interceptor, Authenticator {
     @Override
     public Request authenticate(Route route, Response response) {
         Timber.d("Authenticate", new Object[0]);
+        if (response.priorResponse() != null) {
+            return null;
+        }
         // Same monitor as refreshToken and withAuthHeader, so no header can be built while the
         // token is being invalidated.
         synchronized (this) {
