@@ -7,8 +7,10 @@ import java.util.List;
  */
 public final class RecipesNetRequest {
 
+  private final List<RecipeNetMapper> recipesNet;
 
   public RecipesNetRequest(List<RecipeNetMapper> recipesNet) {
     super();
+    this.recipesNet = recipesNet;
   }
 }
