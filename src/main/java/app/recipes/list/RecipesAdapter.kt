@@ -25,6 +25,9 @@ class RecipesAdapter(
         private const val FEEDBACK = 1
     }
 
+    // Height of the feedback row as inflated from its layout
+    private var feedbackHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RecipeViewHolder) {
             // getItem returns null for a placeholder, and then nothing is bound.
@@ -50,6 +53,8 @@ class RecipesAdapter(
                     // A hidden feedback item must not keep its height in the list
                     if (!item.isVisible) {
                         holder.itemView.layoutParams.height = 0
+                    } else {
+                        holder.itemView.layoutParams.height = feedbackHeight
                     }
                 }
             }
@@ -83,6 +88,7 @@ class RecipesAdapter(
             else -> {
                 LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_feedback, parent, false).let {
+                            feedbackHeight = it.layoutParams.height
                             FeedBackViewHolder(it, feedbackAction)
                         }
             }
