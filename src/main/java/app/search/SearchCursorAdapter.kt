@@ -18,7 +18,7 @@ class SearchCursorAdapter(
         cursor: Cursor?,
         flags: Int,
         private val selectClickListener: (String) -> Unit
-) : CursorAdapter(context, null, flags) {
+) : CursorAdapter(context, cursor, flags) {
 
     /**
      * An adapter with no cursor yet and no flags; onSuggestionClicked gets the text of the
