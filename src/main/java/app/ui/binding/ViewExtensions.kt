@@ -359,7 +359,7 @@ fun updateContentVisibility(fragment: RecipeDetailsFragment, isContentAvailable:
     fragment.findCachedViewById(AppIds.titleDescription).isVisible = isContentAvailable
     fragment.findCachedViewById(AppIds.leaveFeedback).isVisible = isContentAvailable
     fragment.findCachedViewById(AppIds.titleFeedback).isVisible = isContentAvailable
-    fragment.findCachedViewById(AppIds.contentDivider).isVisible = isContentAvailable
+    fragment.findCachedViewById(AppIds.contentDivider).isVisible = isContentAvailable && hasIngredients
     fragment.findCachedViewById(AppIds.descriptionDivider).isVisible = isContentAvailable
     // The no-connection view is shown exactly when the content is hidden.
     fragment.findCachedViewById(AppIds.no_connection).isVisible = !isContentAvailable
