@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.net.toUri
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.distinctUntilChanged
 import com.redmond.R
 import app.account.AccountState
@@ -45,7 +47,7 @@ class AccountActivity : BaseAccountActivity() {
         super.onCreate(savedInstanceState)
         // Reset before the observers attach, so a state left over from an earlier attempt is not
         // delivered as the first value and does not finish this screen at once.
-        viewModel.accountRepository.setState(AccountState.IdleState.INSTANCE)
+        if (savedInstanceState == null) viewModel.accountRepository.setState(AccountState.IdleState.INSTANCE)
 
         viewModel.stateLiveData.observe(this) { result: AuthResult ->
             if (result is AuthResult.DismissedResult || result is AuthResult.CancelledResult) {
@@ -66,6 +68,8 @@ class AccountActivity : BaseAccountActivity() {
             }
         }
 
+        if (savedInstanceState != null) return
+
         val baseUrl = viewModel.authServerConfig.authTokenType
         // Only these browsers, each in both of its variants, may host the authorization page.
         val browserMatcher: BrowserMatcher = BrowserAllowList(
@@ -80,6 +84,11 @@ class AccountActivity : BaseAccountActivity() {
                 .setConnectionBuilder(DefaultConnectionBuilder.INSTANCE)
                 .build()
         )
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                authService.dispose()
+            }
+        })
         // The URI here only lets Custom Tabs preload the page. The request itself is sent from
         // serviceConfig.
         val customTabsIntent = authService.createCustomTabsIntentBuilder("${baseUrl}/oauth/v2/auth".toUri()).build()
@@ -108,7 +117,7 @@ class AccountActivity : BaseAccountActivity() {
             builder.setScopes(scopes)
         })
 
-        builder.setPrompt("logon")
+        builder.setPrompt("login")
 
         val request = builder.build()
         // Any failure to build the intent is reported as IntentCreationError and yields null,
