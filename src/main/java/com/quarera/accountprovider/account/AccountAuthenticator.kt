@@ -136,7 +136,7 @@ class AccountAuthenticator(
                 }?.accessToken
             } catch (error: Throwable) {
                 // HTTP 400 clears the refresh token, so the next call takes the no-refresh-token
-                // branch and throws. Other errors keep it for a retry after backoff.
+                // branch and throws. Other errors keep it and throw, for a retry after backoff.
                 if (error is HttpException && error.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     // auth error occurred
                     errorCount++
@@ -144,6 +144,7 @@ class AccountAuthenticator(
                     notifyFailure(error)
                 } else {
                     errorCount++
+                    throw NetworkErrorException(error)
                 }
                 cachedAuthToken = null
             }
