@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import p.h.t.preferences.Preference
 import timber.log.Timber
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 class AccountRepositoryImpl(
     context: Context,
@@ -39,6 +40,7 @@ class AccountRepositoryImpl(
 
     private val accountsState = ConflatedBroadcastChannel<List<Account>>()
     private val authStateFlow = ConflatedBroadcastChannel<AccountState>()
+    private val stateVersion = AtomicInteger()
 
     /**
      * The listener is called once directly with the current accounts, then registered with
@@ -95,14 +97,18 @@ class AccountRepositoryImpl(
 
     override fun setState(state: AccountState) {
         Timber.d("set auth state $state")
-        // Only AuthorizedState waits 300 ms, so an IdleState set just after it can be sent first
-        // and then overwritten.
+        // Only AuthorizedState waits 300 ms; a state is sent only if no newer one was set meanwhile.
+        val version = stateVersion.incrementAndGet()
         CoroutineScope(Dispatchers.Default).launch {
             if (state is AccountState.AuthorizedState) {
                 // Пауза перед публикацией авторизованного состояния
                 delay(300)
             }
-            authStateFlow.send(state)
+            synchronized(stateVersion) {
+                if (stateVersion.get() == version) {
+                    authStateFlow.trySend(state)
+                }
+            }
         }
     }
 
