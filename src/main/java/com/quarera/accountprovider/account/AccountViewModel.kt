@@ -209,10 +209,6 @@ class AccountViewModel(
             accountRepository.saveUserAccount(it)
             if (it != null) {
                 handleAuthState(AuthDataReady((it)))
-                accountAuthenticatorResponse?.onResult((it).toBundle())
-                // FailedResult changes no repository state; it only replaces the published value
-                // after AuthDataReady.
-                handleAuthState(FailedResult.INSTANCE)
             } else {
                 accountAuthenticatorResponse?.onError(
                     AccountManager.ERROR_CODE_CANCELED,
@@ -255,5 +251,9 @@ class AccountViewModel(
             // With no stored account, null is emitted so observers still get a result.
             emit(null)
         }
+    }
+
+    override fun onCleared() {
+        authorizationService.dispose()
     }
 }
