@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
@@ -53,13 +54,15 @@ class RestAuthServiceImpl constructor(
 
     try {
       // execute() is synchronous, so this blocks the calling thread until the response arrives.
-      val response = call.execute()
-      // Only exactly 200 succeeds; any other status, including other 2xx codes, becomes an
-      // HttpException with the status and body.
-      if (response.code != 200) {
-        throw HttpException(Response.error<Any>(response.code, response.body))
+      call.execute().use { response ->
+        // Only exactly 200 succeeds; any other status, including other 2xx codes, becomes an
+        // HttpException with the status and body.
+        if (response.code != 200) {
+          val errorBody = response.body?.let { it.string().toResponseBody(it.contentType()) }
+          throw HttpException(Response.error<Any>(response.code, errorBody))
+        }
+        return gson.fromJson(response.body!!.charStream(), AccessToken::class.java)
       }
-      return gson.fromJson(response.body!!.charStream(), AccessToken::class.java)
     } catch (e: Exception) {
       Timber.e(e)
       throw e
