@@ -117,11 +117,11 @@ fun <D : Operation.Data, T, V : Operation.Variables, R> ApolloClient.subscribeQu
             ApolloSubscriptionCall.CachePolicy.CACHE_AND_NETWORK
         )
             .toFlowCacheSafely()
-            // Retries every failure, waiting for the connection to come back first.
+            // With a connectivity source, retries every failure, waiting for the connection to come back first.
             .retryWhen { _, _ ->
                 connectivity?.asFlow()?.filter { it }?.first()
-                // This always retries. Without a connectivity source it retries immediately.
-                true
+                // Without a connectivity source the failure is not retried.
+                connectivity != null
             }
             .handleEachWithLog(subscription = subscription, mapper = mapper, connectivity = connectivity, default = default)
             .collect { emit(it) }
@@ -199,34 +199,24 @@ fun <T, R> Flow<Response<T>>.handleEachWithLog(
 }
 
 /**
- * Like toFlow, but a failure closes the flow only after at least one response
- * has been delivered, so cached data is emitted first.
+ * Like toFlow, but cached data is emitted before a failure closes the flow.
  */
 fun <T> ApolloSubscriptionCall<T>.toFlowCacheSafely(): Flow<Response<T>> = callbackFlow {
     // retryWhen collects this flow again, so each collection executes its own copy of the call.
     val call = clone()
-    var error: ApolloException? = null
-    var received = false
     call.execute(object : ApolloSubscriptionCall.Callback<T> {
         override fun onResponse(response: Response<T>) {
             runCatching {
                 // This may throw once the channel is closed; runCatching swallows it so the
                 // callback never throws.
                 channel.trySend(response)
-                received = true
-                // If a failure arrived before this first response, the flow closes with it now
-                // that data has been delivered.
-                error?.let { channel.close(it) }
             }
         }
 
         override fun onFailure(e: ApolloException) {
-            error = e
-            // A failure before any response is held back so the cached response can still be
-            // delivered. onResponse closes the channel with it afterwards.
-            if (received) {
-                channel.close(e)
-            }
+            // The cached response is delivered before the network subscription starts, so no
+            // response follows a failure and the channel closes with it right away.
+            channel.close(e)
         }
 
         override fun onCompleted() {
