@@ -10,6 +10,7 @@ import com.quarera.graphql_whitelists.content.GetDevicesBySlugQuery
 import com.quarera.graphql_whitelists.content.GetRecipeBySlugQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
@@ -22,10 +23,10 @@ class DeepLinkRepositoryImpl(
     override suspend fun getRecipeIdentificator(
         recipeSlug: String,
         deviceSlug: String?
-    ): DeepLinkResult? {
-        // Both lookups start at once in their own scope; the device result is
+    ): DeepLinkResult? = coroutineScope {
+        // Both lookups start at once in the caller's scope; the device result is
         // only awaited when the recipe was found.
-        val deviceDeferred = CoroutineScope(Dispatchers.IO).async {
+        val deviceDeferred = async(Dispatchers.IO) {
             // A null device slug skips the query and leaves deviceId and deviceName null.
             deviceSlug?.let {
                 apolloClient.resolveQueryWithDefaults(
@@ -44,7 +45,7 @@ class DeepLinkRepositoryImpl(
                 ).firstOrNull()
             }
         }
-        val recipeDeferred = CoroutineScope(Dispatchers.IO).async {
+        val recipeDeferred = async(Dispatchers.IO) {
             apolloClient.resolveQueryWithDefaults(
                 GetRecipeBySlugQuery(
                     Input.optional(deviceSlug),
@@ -65,9 +66,9 @@ class DeepLinkRepositoryImpl(
         // A recipe that is not found becomes a pair of nulls, so the check below covers both "no
         // recipe" and "recipe without description".
         val (recipeId, descriptionId) = recipeDeferred.await() ?: Pair(null, null)
-        // If either id is null, the device lookup is never awaited, but its coroutine runs in a
-        // separate scope and is not cancelled here.
-        return if (descriptionId == null || recipeId == null) {
+        // If either id is null, the device lookup is never awaited and is cancelled here.
+        if (descriptionId == null || recipeId == null) {
+            deviceDeferred.cancel()
             null
         } else {
             val (deviceId, deviceName) = deviceDeferred.await() ?: Pair(null, null)
