@@ -115,7 +115,7 @@ internal class UserDevicesRemoteRepository(
         val mutation = AddUserDeviceMutation(
             deviceId, name, "", ""
         )
-        try {
+        val added = try {
             val userDeviceId: Int = apiClient.resolveMutation(
                 mutation,
                 default = { accept(0) },
@@ -123,13 +123,14 @@ internal class UserDevicesRemoteRepository(
             )
             // A failure result of 0 still reaches this point; the takeIf below turns it into null
             // instead of storing 0.
-            emit(true)
             if (makeCurrent) {
                 removeDevice(userDeviceId.takeIf { it != 0 })
             }
+            userDeviceId != 0
         } catch (e: Exception) {
-            emit(false)
+            false
         }
+        emit(added)
     }
 
     override suspend fun isDeviceOnline(id: Int): Boolean {
