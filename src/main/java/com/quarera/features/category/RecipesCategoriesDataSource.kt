@@ -24,19 +24,20 @@ class RecipesCategoriesDataSource(
     }
 
     override suspend fun load(loadParams: LoadParams<Int>): LoadResult<Int, Any> {
-        val loadPage = loadParams.key ?: 0
+        val loadPage = if (loadParams is LoadParams.Prepend) (loadParams.key - loadParams.loadSize).coerceAtLeast(0) else loadParams.key ?: 0
+        val loadSize = if (loadParams is LoadParams.Prepend) loadParams.key - loadPage else loadParams.loadSize
         val list = recipesCategoriesRepository.loadCollectionItems(
             collectionFilter,
             userFilter,
-            Pagination(loadParams.loadSize, loadPage)
+            Pagination(loadSize, loadPage)
         ).firstOrNull().orEmpty()
 
-        val prevKey: Int? = loadParams.key
+        val prevKey: Int? = if (loadPage > 0) loadPage else null
         // A short page ends paging. Otherwise the next offset is key plus loadSize, e.g. null,
         // then 20, then 40 with loadSize 20.
         val nextKey: Int? = if(list.size < loadParams.loadSize){
             null
-        } else prevKey?.let { it + loadParams.loadSize } ?: loadParams.loadSize
+        } else loadParams.key?.let { it + loadParams.loadSize } ?: loadParams.loadSize
         return LoadResult.Page(list, prevKey, nextKey)
     }
 
