@@ -137,8 +137,8 @@ public final class Device implements Comparable, Parcelable {
     // Each set bit of defaultsMask replaces the matching argument with its default value
     public Device(int deviceId, boolean active, boolean pinned, String slug, DevicesGroup group, int position, String displayName, Image image, Image icon, boolean hidden, String description, int version, String token, int defaultsMask) {
         this((defaultsMask & 1) != 0 ? 0 : deviceId, (defaultsMask & 2) != 0 ? false : active, (defaultsMask & 4) != 0 ? false : pinned, (defaultsMask & 8) != 0 ? null : slug,
-                (defaultsMask & 0x10) != 0 ? null : group, (defaultsMask & 0x20) != 0 ? 0 : position, (defaultsMask & 0x40) != 0 ? "" : null,
-                (defaultsMask & 0x80) != 0 ? null : image, null, (defaultsMask & 0x200) == 0 ? hidden : false, null,
+                (defaultsMask & 0x10) != 0 ? null : group, (defaultsMask & 0x20) != 0 ? 0 : position, (defaultsMask & 0x40) != 0 ? "" : displayName,
+                (defaultsMask & 0x80) != 0 ? null : image, (defaultsMask & 0x100) != 0 ? null : icon, (defaultsMask & 0x200) == 0 ? hidden : false, (defaultsMask & 0x400) != 0 ? null : description,
                 (defaultsMask & 0x800) != 0 ? -1 : version, (defaultsMask & 0x1000) == 0 ? token : null);
         int iconDefaultBit = defaultsMask & 0x100;
         int descriptionDefaultBit = defaultsMask & 0x400;
