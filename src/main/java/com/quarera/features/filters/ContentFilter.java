@@ -83,9 +83,10 @@ public abstract class ContentFilter implements Parcelable {
             this.image = image;
         }
 
-        // Defaults constructor: the optional values are always replaced by null
+        // Defaults constructor: each optional value is replaced by null when its default bit is set
         public CollectionFilter(String id, String title, String subtitle, Integer vendorId, Integer deviceId, Image image, int defaults) {
-            this(id, title, (String)null, (Integer)null, (Integer)null, (Image)null);
+            this(id, title, (defaults & 4) != 0 ? null : subtitle, (defaults & 8) != 0 ? null : vendorId,
+                    (defaults & 0x10) != 0 ? null : deviceId, (defaults & 0x20) != 0 ? null : image);
             int subtitleDefault = defaults & 4;
             int vendorIdDefault = defaults & 8;
             int deviceIdDefault = defaults & 0x10;
@@ -1123,14 +1124,16 @@ public abstract class ContentFilter implements Parcelable {
             this.image = image;
         }
 
-        // Defaults constructor: the optional values are replaced by null, the id is built from the range when defaulted
+        // Defaults constructor: optional values whose default bit is set are replaced by null, the id is built from the range when defaulted
         public TimeOfCookFilter(Integer fromTime, Integer toTime, TimeUnit timeUnits, String title, String subtitle,
                                 Integer vendorId, Integer deviceId, String id, Image image, int defaults) {
             // When bit 0x80 is set, the id is derived from the range. For example, 10, 30 and
             // MINUTES give "timeOfCook:10-30_MINUTES". A null end is concatenated as the text
             // "null", so null, 30 and MINUTES give "timeOfCook:null-30_MINUTES".
-            this(fromTime, toTime, timeUnits, title, null, null, null,
-                    (defaults & 0x80) != 0 ? "timeOfCook:" + fromTime + "-" + toTime + "_" + timeUnits : null, null);
+            this(fromTime, toTime, timeUnits, title, (defaults & 0x10) != 0 ? null : subtitle,
+                    (defaults & 0x20) != 0 ? null : vendorId, (defaults & 0x40) != 0 ? null : deviceId,
+                    (defaults & 0x80) != 0 ? "timeOfCook:" + fromTime + "-" + toTime + "_" + timeUnits : id,
+                    (defaults & 0x100) != 0 ? null : image);
             int subtitleDefault = defaults & 0x10;
             int vendorIdDefault = defaults & 0x20;
             int deviceIdDefault = defaults & 0x40;
