@@ -75,9 +75,9 @@ public final class Image implements Parcelable {
         public Companion(DefaultConstructorMarker marker) {}
     }
 
-    // Width and height are always left empty here
+    // Width and height are left empty when their default bits are set in the mask
     public Image(String id, Integer width, Integer height, int defaultsMask) {
-        this(id, null, null);
+        this(id, (defaultsMask & 2) != 0 ? null : width, (defaultsMask & 4) != 0 ? null : height);
         int widthDefaultBit = defaultsMask & 2;
         int heightDefaultBit = defaultsMask & 4;
     }
