@@ -44,7 +44,7 @@ public final class Recipe implements Parcelable {
 
     // Each set bit of defaultsMask replaces the matching argument with its default value
     public Recipe(int rowId, int recipeId, int descriptionId, String title, String imageId, int energy, int cooktime, int servingsNum, RecipeCPFC recipeCPFC, Float rating, Integer watchCount, String slug, int defaultsMask) {
-        this(rowId, recipeId, descriptionId, title, (defaultsMask & 0x10) != 0 ? "" : imageId, energy, cooktime, servingsNum, (defaultsMask & 0x100) != 0 ? null : recipeCPFC, null,
+        this(rowId, recipeId, descriptionId, title, (defaultsMask & 0x10) != 0 ? "" : imageId, energy, cooktime, servingsNum, (defaultsMask & 0x100) != 0 ? null : recipeCPFC, (defaultsMask & 0x200) != 0 ? null : rating,
                 (defaultsMask & 0x400) != 0 ? null : watchCount, (defaultsMask & 0x800) != 0 ? null : slug);
         int ratingDefaultBit = defaultsMask & 0x200;
     }
