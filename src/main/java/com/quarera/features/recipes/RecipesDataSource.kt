@@ -20,12 +20,13 @@ internal class RecipesDataSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         val key = params.key
-        val loadSize = params.loadSize
+        val start = if (params is LoadParams.Prepend) (params.key - params.loadSize).coerceAtLeast(0) else key ?: 0
+        val loadSize = if (params is LoadParams.Prepend) params.key - start else params.loadSize
 
         var data: List<Any> = recipesRepository.searchRecipesFiltered(
             userFilter,
             tagFilters,
-            Pagination(loadSize, key ?: 0)
+            Pagination(loadSize, start)
         ).firstOrNull() ?: emptyList()
 
         // A short page means the end of the list: append the feedback item once
@@ -40,9 +41,9 @@ internal class RecipesDataSource(
             data.size < if (endReached) loadSize + 1 else loadSize -> null
             // The first load starts at offset 0, so the next offset is loadSize.
             key == null -> loadSize
-            else -> key + loadSize
+            else -> start + loadSize
         }
 
-        return LoadResult.Page(data, null, nextKey)
+        return LoadResult.Page(data, if (start > 0) start else null, nextKey)
     }
 }
