@@ -31,7 +31,7 @@ class RecipesSearchDataSource(
 
     private var hasLoadedOnce = false
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         val key = params.key
