@@ -123,10 +123,12 @@ open class ShortcutControllerApi25(
                 // get() blocks, hence the IO dispatcher. Any failure is logged and gives null, so
                 // the shortcut is built without an icon.
                 try {
-                    withContext(Dispatchers.IO) { get() }
+                    withContext(Dispatchers.IO) { get().let { it.copy(it.config, false) } }
                 } catch (e: Exception) {
                     Timber.w(e)
                     null
+                } finally {
+                    Glide.with(context).clear(this)
                 }
             }
 
