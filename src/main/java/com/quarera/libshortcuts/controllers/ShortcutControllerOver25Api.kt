@@ -18,9 +18,11 @@ class ShortcutControllerOver25Api(
 
         // The result intent is broadcast once the user confirms the pin.
         val resultIntent = getShortcutManager()?.createShortcutResultIntent(pinShortcutInfo)
-        val successCallback = PendingIntent.getBroadcast(context, 0, resultIntent, 0)
+        val successCallback = resultIntent?.let {
+            PendingIntent.getBroadcast(context, 0, it, 0)
+        }
 
-        getShortcutManager()?.requestPinShortcut(pinShortcutInfo, successCallback.intentSender)
+        getShortcutManager()?.requestPinShortcut(pinShortcutInfo, successCallback?.intentSender)
     }
 
     /**
