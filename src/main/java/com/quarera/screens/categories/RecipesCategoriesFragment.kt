@@ -47,11 +47,11 @@ class RecipesCategoriesFragment : Hilt_RecipesCategoriesFragment() {
     ): View = inflater.inflate(R.layout.fragment_categories, container, false)
 
     /**
-     * setupToolbar runs before super.onStop, while the fragment is still in the started state.
+     * setupToolbar runs before super.onStart, as the other screens do.
      */
-    override fun onStop() {
+    override fun onStart() {
         setupToolbar()
-        super.onStop()
+        super.onStart()
     }
 
     /**
@@ -126,7 +126,7 @@ class RecipesCategoriesFragment : Hilt_RecipesCategoriesFragment() {
         }
 
         // collectLatest cancels a pending submitData when newer PagingData arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             recipesViewModel.categoriesFlow.collectLatest {
                 categoriesAdapter.submitData(it)
             }
