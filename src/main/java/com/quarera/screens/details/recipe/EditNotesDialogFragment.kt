@@ -153,13 +153,15 @@ class EditNotesDialogFragment : Hilt_EditNotesDialogFragment() {
 
         notesViewModel.uiState.observe(viewLifecycleOwner, UndoRedoStateObserver(view))
 
+        // The save outlives the dialog, so its message uses the application's context.
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             notesViewModel.saveChannel.collectLatest { saved ->
                 if (!saved) {
                     // Collection runs on the IO dispatcher, so the Toast is posted to Main. Only a
                     // false result shows the message.
                     launch(Dispatchers.Main) {
-                        Toast.makeText(requireContext(), R.string.error_connection, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, R.string.error_connection, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
