@@ -204,7 +204,7 @@ class NotesViewModel(
         val localNote = localNote.asFlow().first()
 
         // Identical texts skip the network call and just drop the local copy.
-        val noteChange = localNote.text != remoteText
+        val noteChange = localNote.text.orEmpty() != remoteText
         val noteSaved = if (noteChange) {
             remoteRepository.addNote(localNote.recipeId, localNote.deviceId, localNote.text.orEmpty())
         } else {
