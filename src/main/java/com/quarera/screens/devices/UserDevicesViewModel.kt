@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import p.h.t.devices.FilteredDeviceSource
@@ -52,7 +53,8 @@ class UserDevicesViewModel(
     private val pendingName = MutableLiveData<String>()
 
     /**
-     * The user device's name and the typed name overwrite sharedName, so the later of them wins;
+     * The user device's name and the typed name overwrite sharedName, so the later of them wins,
+     * and the user device only when its name changes;
      * the model's slug is only the fallback, whichever source answers last.
      */
     val currentUserDeviceName: LiveData<String> = MediatorLiveData<String>().apply {
@@ -66,8 +68,8 @@ class UserDevicesViewModel(
             if (name != null) value = name
         }
 
-        addSource(userDevice) {
-            sharedName = it?.name
+        addSource(userDevice.map { it?.name }.distinctUntilChanged()) {
+            sharedName = it
             updateCurrentUserDeviceName()
         }
         addSource(device) {
@@ -81,9 +83,9 @@ class UserDevicesViewModel(
     }
 
     /**
-     * Accepts 1 to 49 characters: an empty name or one of 50 characters is invalid.
+     * Accepts 1 to 50 characters: an empty name or one longer than 50 characters is invalid.
      */
-    val isNameValid: LiveData<Boolean> = currentUserDeviceName.map { it.length in 1..49 }
+    val isNameValid: LiveData<Boolean> = currentUserDeviceName.map { it.length in 1..50 }
 
     /**
      * Both flags start false, so the button stays disabled until connectivity and a valid name
