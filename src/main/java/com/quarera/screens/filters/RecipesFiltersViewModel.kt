@@ -281,10 +281,12 @@ class RecipesFiltersViewModel(
         var hasIntnConnection: Boolean? = null
         var lastReadyState: FiltersReadyState? = null
         // Every distinct change to the filter list resets the state to PENDING until the debounced
-        // check answers.
+        // check answers; while offline only the stored state is reset.
         addSource(filtersList.distinctUntilChanged()) {
             lastReadyState = FiltersReadyState.PENDING
-            value = FiltersReadyState.PENDING
+            if (hasIntnConnection != false) {
+                value = FiltersReadyState.PENDING
+            }
         }
 
         // Going offline overrides any state. On reconnection the last stored state is restored,
@@ -422,6 +424,7 @@ class RecipesFiltersViewModel(
 
         addSource(liveData { emit(collectionsRepository.queryWithDefaults()) }) {
             librarySegments = it
+            update()
         }
         addSource(this@RecipesFiltersViewModel.filterCount) {
             filterCount = it
