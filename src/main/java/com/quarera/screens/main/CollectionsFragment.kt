@@ -77,6 +77,12 @@ open class CollectionsFragment(val page: Page, bundle: Bundle?) : Hilt_Collectio
     private val collectionsViewModel: CollectionsViewModel by viewModels()
     private val analyticsViewModel: AnalyticsViewModel by viewModels()
     private val deepLinkViewModel: DeepLinkNavigationViewModel by viewModels()
+    private val bannerPageCallbacks = mutableMapOf<BannersPagerViewHolder, BannerPageChangeCallback>()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bannerPageCallbacks.clear()
+    }
 
     init {
         // A null bundle leaves arguments null.
@@ -290,7 +296,7 @@ open class CollectionsFragment(val page: Page, bundle: Bundle?) : Hilt_Collectio
                         // The restore flag is stored as false before the action is handled, so it
                         // is already in place for any navigation the action starts.
                         bannerAdapter.onBannerClick = { banner ->
-                            deepLinkViewModel.saveRestoreFlag(false, javaClass.name)
+                            deepLinkViewModel.saveRestoreFlag(false, this@CollectionsFragment.javaClass.name)
                             analyticsViewModel.sendEvent(
                                 onBannerClick(
                                     banner.id,
@@ -327,7 +333,10 @@ open class CollectionsFragment(val page: Page, bundle: Bundle?) : Hilt_Collectio
                             dot.layoutParams = params
                             pagination.addView(dot, i)
                         }
-                        pager.registerOnPageChangeCallback(BannerPageChangeCallback(this, bannersCount))
+                        bannerPageCallbacks.remove(this)?.let { pager.unregisterOnPageChangeCallback(it) }
+                        val pageCallback = BannerPageChangeCallback(this, bannersCount)
+                        bannerPageCallbacks[this] = pageCallback
+                        pager.registerOnPageChangeCallback(pageCallback)
                     }
                 }
             }
@@ -337,7 +346,7 @@ open class CollectionsFragment(val page: Page, bundle: Bundle?) : Hilt_Collectio
                     val lifecycle = viewLifecycleOwner.lifecycle
                     bannersCollection.setup {
                         configureBanners(this, lifecycle) { action ->
-                            deepLinkViewModel.saveRestoreFlag(false, this@onBind.javaClass.name)
+                            deepLinkViewModel.saveRestoreFlag(false, this@CollectionsFragment.javaClass.name)
                             requireActivity().handleAction(action) {
                                 deepLinkViewModel.requests.postValue(
                                     DeepLinkRequest(action.uri, resources.getString(R.string.deeplink_host))
