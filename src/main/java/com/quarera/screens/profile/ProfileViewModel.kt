@@ -96,7 +96,7 @@ class ProfileViewModel(
 
         fun requestPasswordReset() {
             if (email != null && isAllowed) {
-                value = Uri.parse(envProvider.getConfig().siteUrl + "/user/password/request?$email")
+                value = Uri.parse(envProvider.getConfig().siteUrl + "/user/password/request?${Uri.encode(email)}")
             }
         }
 
@@ -229,15 +229,16 @@ class ProfileViewModel(
     }
 
     /**
-     * This keeps collecting while observed. Every non-null locale that differs from the one read
-     * at start is applied and emitted, and shortcuts are always moved from that starting locale.
+     * This keeps collecting while observed. Every non-null locale that differs from the last
+     * applied one is applied and emitted, and shortcuts are moved from that last applied locale.
      */
     fun applyLocale(): LiveData<Unit> = liveData {
-        val previousLocale = localeRepository.getLocale()
+        var previousLocale = localeRepository.getLocale()
         localeState.asFlow().collect { locale ->
             if (locale != null && previousLocale != locale.code) {
                 localeRepository.setLocale(locale.code)
                 shortcutController.updateLabel(previousLocale, locale.code)
+                previousLocale = locale.code
                 emit(Unit)
             }
         }
