@@ -127,7 +127,7 @@ class RecipesFragment : Hilt_RecipesFragment() {
 
         view.findViewById<RecyclerView>(ViewIds.recipes).setupSafe(adapter, layoutManager)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels a pending submitData when newer paging data arrives, so only
             // the newest list is shown.
             recipesViewModel.recipes.collectLatest { pagingData ->
