@@ -29,7 +29,7 @@ import com.quarera.features.recipes.RecipesDataSourceFactory
 import androidx.paging.Pager
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 
 class RecipesViewModel(
     private val recipesRepository: RecipeRepository,
@@ -103,7 +103,7 @@ class RecipesViewModel(
      * Every filter emission starts a new pager. first() throws if the filters hold no device
      * filter.
      */
-    var recipes = contentFiltersSubscription.flatMapMerge { filters ->
+    var recipes = contentFiltersSubscription.flatMapLatest { filters ->
         val deviceFilter = filters.filterDeviceFilters().first()
         // Device and NoFilter entries are left out of the tag list sent to the pager.
         val tagFilters = filters.filter { it is ContentFilter.TagFilter || it is ContentFilter.CaloriesFilter || it is ContentFilter.CollectionFilter || it is ContentFilter.TimeOfCookFilter }
