@@ -236,7 +236,7 @@ class RecipesSearchFragment : Hilt_RecipesSearchFragment() {
         val recipes = view.recipes
         recipes.setupSafe(connectionAdapter, layoutManager)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so older
             // results never replace newer ones.
             searchViewModel.recipesFlow.collectLatest {
