@@ -76,7 +76,7 @@ class MoreFragment : Hilt_MoreFragment() {
         profileViewModel.loginRequest.observe(viewLifecycleOwner, EventObserver<Unit> {
             accountViewModel.authorizeWithSnackbarDefaults(
                 requireActivity(),
-                this@MoreFragment.view?.findViewById<BottomNavigationView>(ViewIds.bottomNavigation)
+                requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigation)
             )
         })
 
@@ -122,6 +122,7 @@ class MoreFragment : Hilt_MoreFragment() {
                 view.findViewById<ProgressBar>(ViewIds.progress).isVisible = false
                 view.findViewById<View>(ViewIds.divider1).isVisible = true
                 view.findViewById<TextView>(ViewIds.profileTv).isVisible = false
+                view.findViewById<ImageView>(ViewIds.profileLogo).setOnClickListener(null)
                 view.findViewById<TextView>(ViewIds.userName).apply {
                     text = requireContext().getString(R.string.action_title_login)
                     // Replaces any earlier listener on this view. In the Authorized branch,
