@@ -1,6 +1,6 @@
 package com.quarera.screens.webview;
 
-import android.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -29,8 +29,8 @@ public final class WebViewActivity extends AppCompatActivity {
         WebSettings webSettings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings, "webSettings");
         webSettings.setJavaScriptEnabled(true);
-        // The platform action bar may be absent, hence the null check.
-        ActionBar actionBar = getActionBar();
+        // The support action bar may be absent, hence the null check.
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
