@@ -92,6 +92,7 @@ class ShoppingListPresenter(
     override fun hideLoading() {
         view = null
         recipeAdapter.listener = null
+        ingredientAdapter.listener = null
         disposables.dispose()
     }
 
@@ -223,7 +224,10 @@ class ShoppingListPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.setVisible(true) }
-                .doOnError { view?.setBusy(true) }
+                .doOnError {
+                    view?.setVisible(false)
+                    view?.setBusy(true)
+                }
                 .subscribe({
                     showData()
                     view?.showMessage(it.first, it.second.redirectUrl)
@@ -243,6 +247,7 @@ class ShoppingListPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.setVisible(true) }
                 .doAfterSuccess { showData() }
+                .doOnError { view?.setVisible(false) }
                 .subscribe(
                     ::updateRecipeAndIngredients,
                     logger::onError
