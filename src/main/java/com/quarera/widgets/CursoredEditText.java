@@ -27,6 +27,7 @@ public final class CursoredEditText extends AppCompatEditText {
 
     @Override
     public void onSelectionChanged(int selStart, int selEnd) {
+        super.onSelectionChanged(selStart, selEnd);
         Function1<? super Integer, Unit> function1 = selectionCallback;
         if (function1 != null) {
             Unit unit = function1.invoke(Integer.valueOf(selEnd));
