@@ -22,7 +22,7 @@ class SystemCutoutStub @JvmOverloads constructor(
         // Cutouts are only queried on API 28 and up. Without a cutout the stub collapses to an
         // exact 1 px height.
         val hasCutout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
-            rootWindowInsets.displayCutout != null
+            rootWindowInsets?.displayCutout != null
         val heightMeasureSpec = when {
             hasCutout -> when {
                 // An exact height from the parent is kept. Otherwise the status bar height is
