@@ -75,6 +75,7 @@ import p.h.devices.DeviceRepository
 import p.h.devices.favorites.FavoriteRepository
 import p.h.devices.links.RecipeLinkSource
 import dagger.internal.Preconditions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -263,8 +264,8 @@ suspend fun <DATA : Operation.Data, MUTATION : Mutation<DATA, DATA, *>, RESULT> 
     onData: (data: DATA) -> RESULT?
 ): RESULT {
     val defaultValue = DefaultValueHolder<RESULT>()
-    // Every failure path returns the default. This covers the network call, server errors without
-    // a converter, null data and a null result from onData.
+    // Every failure path but cancellation returns the default. This covers the network call,
+    // server errors without a converter, null data and a null result from onData.
     try {
         val response = mutate(mutation).await()
         // The inner catch covers exceptions thrown by converter or onData, including the non-null
@@ -281,6 +282,7 @@ suspend fun <DATA : Operation.Data, MUTATION : Mutation<DATA, DATA, *>, RESULT> 
             defaultValue.await { default(defaultValue) }
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         Timber.d(e, mutation.name().name())
         return defaultValue.await { default(defaultValue) }
     }
@@ -398,7 +400,7 @@ fun DeviceGroup.toGroup() =
     )
 
 inline fun <T> List<T>.paginate(pagination: Pagination): List<T> =
-    subList(pagination.offset, min(size, pagination.offset + pagination.limit))
+    subList(min(size, pagination.offset), min(size, pagination.offset + pagination.limit))
 
 fun com.quarera.fragment.RecipeIngredient.toIngredient() =
     RecipeIngredient(
