@@ -118,8 +118,7 @@ public final class UserAgentInterceptor implements Interceptor {
                 Response response = chain.proceed(new Request(url, method, headers, body, Util.toImmutableMap(tags)));
                 if (isUserProfile) {
                     // User profile responses are returned without caching headers
-                    response.header("Last-Modified");
-                    response.header("Date");
+                    response = response.newBuilder().removeHeader("Last-Modified").removeHeader("Date").build();
                 }
                 return response;
             }
