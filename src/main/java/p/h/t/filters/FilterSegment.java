@@ -130,11 +130,19 @@ public abstract class FilterSegment {
             return this.id;
         }
 
-        // Equal only to itself.
+        // Equal to any calories segment with the same values.
         public boolean equals(Object o) {
-            // Rebuilding a segment with identical values still yields an unequal object, so
-            // anything comparing old and new segments sees a change.
-            return this == o;
+            // Rebuilding a segment with identical values yields an equal object, so anything
+            // comparing old and new segments sees no change.
+            if (this != o) {
+                return (o instanceof CaloriesFilterSegment)
+                        && Intrinsics.areEqual(this.id, ((CaloriesFilterSegment) o).id)
+                        && Intrinsics.areEqual(this.title, ((CaloriesFilterSegment) o).title)
+                        && Intrinsics.areEqual(this.maxKcal, ((CaloriesFilterSegment) o).maxKcal)
+                        && this.fromKcal == ((CaloriesFilterSegment) o).fromKcal
+                        && this.toKcal == ((CaloriesFilterSegment) o).toKcal;
+            }
+            return true;
         }
 
         public int hashCode() {
