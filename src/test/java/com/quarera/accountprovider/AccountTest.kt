@@ -2,6 +2,7 @@ package com.quarera.accountprovider
 
 import android.accounts.AccountAuthenticatorResponse
 import android.accounts.AccountManager
+import android.accounts.NetworkErrorException
 import android.accounts.IAccountAuthenticatorResponse
 import android.content.Intent
 import android.content.ComponentName
@@ -30,6 +31,7 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -161,6 +163,18 @@ class AccountTest {
         assertTrue(RecordingFirebaseAnalytics.sent.toString(), RecordingFirebaseAnalytics.sent.any { it.startsWith("emergency_logout") })
         val state = runBlocking { withTimeout(5_000) { AppHost.component().accountRepository().stateFlow.first { it is AccountState.UnauthorizedState } } }
         assertTrue(state.toString(), state is AccountState.UnauthorizedState)
+    }
+
+    @Test
+    fun refreshThatCannotReachTheServerThrowsForARetryAndKeepsTheRefreshToken() {
+        val account = expiredAccount()
+        val refreshToken = accountManager.getUserData(account, REFRESH)
+        server.shutdown()
+
+        assertThrows(NetworkErrorException::class.java) {
+            authenticator().getAuthToken(AccountAuthenticatorResponse(Response()), account, TOKEN, Bundle())
+        }
+        assertEquals(refreshToken, accountManager.getUserData(account, REFRESH))
     }
 
     private companion object {

@@ -22,6 +22,8 @@ import com.quarera.features.recipes.RecipesSearchDataSource
 import com.quarera.libconfig.ConfigFeature
 import com.quarera.libsearch.SearchRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
+import p.f.a.f.j0.paginate
+import p.h.t.paging.Pagination
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -112,6 +114,11 @@ class ContentRepositoriesTest {
         val deepLinks = DeepLinkRepositoryImpl(component.localeRepository(), component.sqlCacheClient())
         assertEquals(DeepLinkResult(1, 1, 2, 1, "Pressure multicooker RMC-P350", "rmc-p350"), deepLinks.getRecipeIdentificator("borsch", "rmc-p350"))
         assertNull(deepLinks.getRecipeIdentificator("no-such-recipe", null))
+    }
+
+    @Test
+    fun aPagePastTheEndOfAShrunkListIsEmpty() {
+        assertEquals(emptyList<Int>(), listOf(1, 2, 3).paginate(Pagination(5, 24)))
     }
 
     @Test

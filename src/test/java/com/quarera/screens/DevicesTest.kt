@@ -10,8 +10,13 @@ import com.quarera.AppHost
 import com.quarera.SignInAccountManager
 import com.quarera.screens.devices.UserDevicesViewModel
 import com.redmond.R
+import com.quarera.features.devices.Device
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import p.h.devices.DeviceRepository
 import p.h.t.devices.FilteredDeviceSource
 import stubs.StubServer
 
@@ -169,5 +175,39 @@ class DevicesTest {
         assertEquals("Kitchen cooker", names.last())
         viewModel.nameInput.value = "Stove"
         assertEquals("Stove", names.last())
+    }
+
+    @Test
+    fun aTypedNameOfFiftyCharactersStandsWhenTheUsersDevicesComeAgain() {
+        AppHost.signIn(server)
+        val app = AppHost.component()
+        var lists = 0
+        val twice = object : DeviceRepository<Device> by app.userDevicesRepository() {
+            override fun observeDevices() = flow {
+                val devices = app.userDevicesRepository().observeDevices().first()
+                repeat(2) { lists++; emit(devices); delay(2_000) }
+            }
+        }
+        val viewModel = UserDevicesViewModel(twice, app.devicesRepository(), app.connectivityLiveData(), app.favoriteRepository(),
+            SavedStateHandle(mapOf("deviceId" to 1)))
+        val names = mutableListOf<String>()
+        viewModel.deviceName.observeForever { names += it }
+        viewModel.isNameValid.observeForever {}
+        repeat(20) { if (lists == 0) AppHost.idle(1) }
+        AppHost.idle(1)
+        val typed = "Stove".padEnd(50, '!')
+        viewModel.nameInput.value = typed
+        repeat(20) { if (lists < 2) AppHost.idle(1) }
+        AppHost.idle(1)
+        assertEquals(2, lists)
+        assertEquals(typed, names.last())
+        assertEquals(true, viewModel.isNameValid.value)
+    }
+
+    @Test
+    fun addingADeviceThatTheServerNeverGetsReportsFailure() {
+        AppHost.signIn(server)
+        server.shutdown()
+        assertFalse(runBlocking { withTimeout(30_000) { AppHost.component().userDevicesRepository().updateDevice(2, "Oven", true).first() } })
     }
 }
