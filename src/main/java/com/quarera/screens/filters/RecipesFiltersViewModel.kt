@@ -278,13 +278,13 @@ class RecipesFiltersViewModel(
     }
 
     val readyState = MediatorLiveData<FiltersReadyState>().apply {
-        var hasIntnConnection: Boolean? = null
+        var hasInternetConnection: Boolean? = null
         var lastReadyState: FiltersReadyState? = null
         // Every distinct change to the filter list resets the state to PENDING until the debounced
         // check answers; while offline only the stored state is reset.
         addSource(filtersList.distinctUntilChanged()) {
             lastReadyState = FiltersReadyState.PENDING
-            if (hasIntnConnection != false) {
+            if (hasInternetConnection != false) {
                 value = FiltersReadyState.PENDING
             }
         }
@@ -292,7 +292,7 @@ class RecipesFiltersViewModel(
         // Going offline overrides any state. On reconnection the last stored state is restored,
         // and nothing changes if none exists yet.
         addSource(connectivityLiveData) { connectionAvailable ->
-            hasIntnConnection = connectionAvailable
+            hasInternetConnection = connectionAvailable
             if (connectionAvailable) {
                 lastReadyState?.let {
                     value = it
@@ -310,7 +310,7 @@ class RecipesFiltersViewModel(
             val nestedState = if (hasRecipes) FiltersReadyState.READY else FiltersReadyState.EMPTY_RESULT
             // Results are shown only while connectivity is known to be up, but they are always
             // stored, so a later reconnection can restore them.
-            if (hasIntnConnection == true) {
+            if (hasInternetConnection == true) {
                 value = nestedState
             }
             lastReadyState = nestedState
