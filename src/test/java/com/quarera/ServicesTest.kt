@@ -36,7 +36,7 @@ import stubs.StubServer
 import java.time.Duration
 import java.util.Locale
 
-/** Jobs A3/A5/FA and the rate-us popup: popup counters, saved locale, app shortcuts, analytics events. */
+/** The rate-us popup's counters, the saved locale, app shortcuts, analytics events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingFirebaseAnalytics::class, SignInAccountManager::class], instrumentedPackages = ["com.quarera.libpopup"]) // popup reads the shadowed clock
 class ServicesTest {

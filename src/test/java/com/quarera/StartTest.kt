@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
-/** Job A1/A2/C1: the launcher, the sign-in offer, the main shell and its bottom navigation. */
+/** The launcher, the sign-in offer, the main shell and its bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private lateinit var server: StubServer

@@ -46,7 +46,7 @@ import stubs.Accounts
 import stubs.StubServer
 
 /**
- * Jobs B1/B2: OAuth sign-in through AccountActivity and AppAuth, and the AccountManager authenticator's token
+ * OAuth sign-in through AccountActivity and AppAuth, and the AccountManager authenticator's token
  * refresh, against the sign-in and GraphQL stubs. Robolectric's AccountManager stores accounts but never binds an
  * authenticator service, so each test does the system's part: it asks the app's AuthenticationService for its
  * authenticator and calls it as AccountManager would (addAccount, getAuthToken).

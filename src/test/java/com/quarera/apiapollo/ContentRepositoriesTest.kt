@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs A4, C2-C4, C6, E1, H2: the content repositories as AppComponent builds them, against the GraphQL stub. */
+/** The content repositories as AppComponent builds them, against the GraphQL stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class])
 class ContentRepositoriesTest {

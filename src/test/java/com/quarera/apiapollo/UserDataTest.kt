@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 import java.util.Date
 
-/** Jobs B5, C2, D1-D3, E2-E5: my devices, favorites, history and notes through AppComponent's repositories and the stub. */
+/** My devices, favorites, history and notes through AppComponent's repositories and the stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class])
 class UserDataTest {

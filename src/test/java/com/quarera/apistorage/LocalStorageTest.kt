@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
-/** The local repositories over the app's Room database (jobs C6, D3, F1). */
+/** The local repositories over the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
 class LocalStorageTest {
     private val database = AppDatabase.buildDatabase(RuntimeEnvironment.getApplication())

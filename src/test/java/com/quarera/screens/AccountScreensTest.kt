@@ -37,7 +37,7 @@ import org.xmlpull.v1.XmlPullParser
 import stubs.Accounts
 import stubs.StubServer
 
-/** Jobs B2-B4, G1: an expired token refreshed at launch, the feed's and the shopping list's sign-in requests, "Sign in" on the More screen. */
+/** An expired token refreshed at launch, the feed's and the shopping list's sign-in requests, "Sign in" on the More screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AccountScreensTest.SystemAccountManager::class])
 class AccountScreensTest {

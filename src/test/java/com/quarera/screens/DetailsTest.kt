@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs D1, D3, D5/F1: a recipe opened from the feed, its note, its ingredients on the shopping list. */
+/** A recipe opened from the feed, its note, its ingredients on the shopping list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class], qualifiers = "w411dp-h3000dp")
 class DetailsTest {

@@ -31,7 +31,7 @@ import p.h.devices.DeviceRepository
 import p.h.t.devices.FilteredDeviceSource
 import stubs.StubServer
 
-/** Jobs E1-E5: the catalog's groups, adding a device signed out and signed in; rename and remove a device from its chip, choose the active device, signed in. */
+/** The catalog's groups, adding a device signed out and signed in; rename and remove a device from its chip, choose the active device, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class])
 class DevicesTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs C2-C5: the "For you" feed, the categories, a recipe list's chips, the filters. */
+/** The "For you" feed, the categories, a recipe list's chips, the filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class], qualifiers = "w411dp-h3000dp")
 class FeedTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
 
-/** Job C7: a link to an unknown recipe opens the "Recipe not found" page, a link to a known one its details. */
+/** A link to an unknown recipe opens the "Recipe not found" page, a link to a known one its details. */
 @RunWith(RobolectricTestRunner::class)
 class LinksTest {
     private lateinit var server: StubServer

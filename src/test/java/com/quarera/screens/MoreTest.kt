@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
-/** Jobs G2, G3: About from the More tab, the rate-us sheet on the launch that triggers it. */
+/** About from the More tab, the rate-us sheet on the launch that triggers it. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
     private lateinit var server: StubServer

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.Accounts
 import stubs.StubServer
 
-/** Jobs B5, B6: the profile, signed in: the user's email, country and language; another country is saved on the server; log out. */
+/** The profile, signed in: the user's email, country and language; another country is saved on the server; log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class])
 class ProfileTest {

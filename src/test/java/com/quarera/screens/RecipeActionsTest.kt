@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs D2, D4, D6: favourites, share and pin, contact support from a recipe's page. */
+/** Favourites, share and pin, contact support from a recipe's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class], qualifiers = "w411dp-h3000dp")
 class RecipeActionsTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.StubServer
 
-/** Job C6: search with suggestions, results, no match and the query's history. */
+/** Search with suggestions, results, no match and the query's history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class SearchTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs A7, H2, H4: the in-app web view for links no app opens, the Shop item by country, the offline band. */
+/** The in-app web view for links no app opens, the Shop item by country, the offline band. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class], qualifiers = "w411dp-h3000dp")
 class ShellTest {

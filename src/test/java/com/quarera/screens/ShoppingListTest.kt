@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Job F2: the shopping list's selected recipes bought in the shop. */
+/** The shopping list's selected recipes bought in the shop. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignInAccountManager::class], qualifiers = "w411dp-h3000dp")
 class ShoppingListTest {
