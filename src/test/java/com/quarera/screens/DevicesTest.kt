@@ -114,7 +114,7 @@ class DevicesTest {
         assertTrue(AppHost.screenTexts().toString(), "All recipes" in AppHost.screenTexts())
     }
 
-    /** Signed in with a second appliance, an oven, as adding a device (E1) leaves it on the server. */
+    /** Signed in with a second appliance, an oven, as adding a device leaves it on the server. */
     private fun signInWithAnOven() {
         AppHost.signIn(server)
         server.content.rows("private_UserDevice").add(HashMap(server.content.rows("private_UserDevice")[0]).apply {
