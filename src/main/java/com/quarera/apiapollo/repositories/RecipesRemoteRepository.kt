@@ -156,7 +156,7 @@ class RecipesRemoteRepository(
             caloriesFilter?.fromKCal.toOptionalInteger(),
             caloriesFilter?.toKCal.toOptionalInteger()
         )
-        return selectCache(pagination).resolveQuery(query, RecipesRemoteRepositoryGetRecipesByTag2, fallback, connectivityLiveData)
+        return selectCache(pagination).resolveQuery(query, TaggedRecipesMapper, fallback, connectivityLiveData)
     }
 
     internal fun getPopularRecipes(
@@ -258,7 +258,7 @@ class RecipesRemoteRepository(
         )
         return selectCache(pagination).resolveQuery(
             query,
-            RecipesRemoteRepositoryGetRecipes6(recipeIds),
+            RecipesInIdOrderMapper(recipeIds),
             fallback,
             connectivityLiveData
         )
@@ -280,7 +280,7 @@ class RecipesRemoteRepository(
             pagination.offset
         )
         // Search always uses lruCache with no fallback and ignores the offset-based cache choice.
-        return lruCache.resolveQuery(query, RecipesRemoteRepositoryGetRecipesByDescription1, connectivity = connectivityLiveData)
+        return lruCache.resolveQuery(query, DescriptionSearchRecipesMapper, connectivity = connectivityLiveData)
     }
 
     override fun searchRecipes(
@@ -296,7 +296,7 @@ class RecipesRemoteRepository(
             pagination.limit,
             pagination.offset
         )
-        return lruCache.resolveQuery(query, RecipesRemoteRepositoryGetRecipesByName1, connectivity = connectivityLiveData)
+        return lruCache.resolveQuery(query, NameSearchRecipesMapper, connectivity = connectivityLiveData)
     }
 
     override fun hasActiveFilters(allFilters: List<ContentFilter>): Flow<Boolean> {
@@ -330,7 +330,7 @@ class RecipesRemoteRepository(
             caloriesFilter?.toKCal.toOptionalInteger()
         )
         // Maps the one-item page to a flag. A single returned recipe means true.
-        return lruCache.resolveQuery(query, RecipesRemoteRepositoryHasRecipes1, connectivity = connectivityLiveData)
+        return lruCache.resolveQuery(query, HasRecipesCheck, connectivity = connectivityLiveData)
     }
 
     override fun getRecipeDetails(recipeDescriptionIds: List<Int>): Flow<List<RecipeDetails>> {

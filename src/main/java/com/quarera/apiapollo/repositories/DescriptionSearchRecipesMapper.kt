@@ -4,7 +4,7 @@ import com.quarera.features.recipes.Recipe
 import com.quarera.graphql_whitelists.content.SearchRecipesByDescriptionQuery
 import p.f.a.f.j0.toRecipe
 
-object RecipesRemoteRepositoryGetRecipesByDescription1 : (SearchRecipesByDescriptionQuery.Data) -> List<Recipe> {
+object DescriptionSearchRecipesMapper : (SearchRecipesByDescriptionQuery.Data) -> List<Recipe> {
     override fun invoke(data: SearchRecipesByDescriptionQuery.Data): List<Recipe> {
         // Items with no description are dropped and only the first description is used, so fewer
         // recipes may come back.

@@ -4,7 +4,7 @@ import com.quarera.features.recipes.Recipe
 import com.quarera.graphql_whitelists.content.GetRecipesQuery
 import p.f.a.f.j0.toRecipe
 
-object RecipesRemoteRepositoryGetRecipesByTag2 : (GetRecipesQuery.Data) -> List<Recipe> {
+object TaggedRecipesMapper : (GetRecipesQuery.Data) -> List<Recipe> {
     override fun invoke(data: GetRecipesQuery.Data): List<Recipe> {
         // Every item must carry a description: first() throws NoSuchElementException when the list
         // is empty.

@@ -2,7 +2,7 @@ package com.quarera.apiapollo.repositories
 
 import com.quarera.graphql_whitelists.content.GetRecipesQuery
 
-object RecipesRemoteRepositoryHasRecipes1 : (GetRecipesQuery.Data) -> Boolean {
+object HasRecipesCheck : (GetRecipesQuery.Data) -> Boolean {
     override fun invoke(data: GetRecipesQuery.Data): Boolean {
         // True when the response holds at least one recipe item.
         return data.recipe.isNotEmpty()

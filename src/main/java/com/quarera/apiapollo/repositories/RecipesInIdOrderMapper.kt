@@ -7,7 +7,7 @@ import p.f.a.f.j0.toRecipe
 /**
  * Returns recipes in the order of the requested ids.
  */
-class RecipesRemoteRepositoryGetRecipes6(private val ids: List<Int>) : (GetRecipesByIdQuery.Data) -> List<Recipe> {
+class RecipesInIdOrderMapper(private val ids: List<Int>) : (GetRecipesByIdQuery.Data) -> List<Recipe> {
     override fun invoke(data: GetRecipesByIdQuery.Data): List<Recipe> {
         val recipes = data.recipe
             .mapNotNull { item ->

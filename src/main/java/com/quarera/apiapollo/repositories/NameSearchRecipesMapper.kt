@@ -4,7 +4,7 @@ import com.quarera.features.recipes.Recipe
 import com.quarera.graphql_whitelists.content.SearchRecipesByNameQuery
 import p.f.a.f.j0.toRecipe
 
-object RecipesRemoteRepositoryGetRecipesByName1 : (SearchRecipesByNameQuery.Data) -> List<Recipe> {
+object NameSearchRecipesMapper : (SearchRecipesByNameQuery.Data) -> List<Recipe> {
     override fun invoke(data: SearchRecipesByNameQuery.Data): List<Recipe> {
         // Items lacking a description are skipped and only the first description is mapped, so
         // results may be shorter.

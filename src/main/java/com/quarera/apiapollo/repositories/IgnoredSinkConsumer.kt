@@ -2,7 +2,7 @@ package com.quarera.apiapollo.repositories
 
 import app.logging.ValueSink
 
-object RecipesRemoteRepositoryGetRecipesByTag1 : (ValueSink<*>) -> Unit {
+object IgnoredSinkConsumer : (ValueSink<*>) -> Unit {
     /**
      * Ignores the sink, so nothing is ever pushed to it.
      */
