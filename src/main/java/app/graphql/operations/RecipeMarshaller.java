@@ -11,8 +11,8 @@ public final class RecipeMarshaller implements com.apollographql.apollo.api.inte
         responseWriter.writeString(GetRecipesByIdQuery.Recipe.Companion.getFIELDS()[0], this.data.get__typename());
         responseWriter.writeList(GetRecipesByIdQuery.Recipe.Companion.getFIELDS()[1], this.data.getRecipe_descriptions(), (items, listItemWriter) -> { if (items != null) for (GetRecipesByIdQuery.RecipeDescription item : items) listItemWriter.writeObject(item.marshaller()); });
         // The fragment is written last, into the same writer, after typename and descriptions. A
-        // null data.fragments makes RecipeFragmentMarshaller2 throw.
-        new RecipeFragmentMarshaller2(this.data.getFragments()).marshal(responseWriter);
+        // null data.fragments makes RecipeByIdFragmentMarshaller throw.
+        new RecipeByIdFragmentMarshaller(this.data.getFragments()).marshal(responseWriter);
     }
 
     public RecipeMarshaller(GetRecipesByIdQuery.Recipe recipe2) {

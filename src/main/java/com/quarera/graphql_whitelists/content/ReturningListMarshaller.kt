@@ -1,6 +1,6 @@
 package com.quarera.graphql_whitelists.content
 
-import app.graphql.operations.ReturningMarshaller2
+import app.graphql.operations.ProfileReturningMarshaller
 import app.graphql.operations.UpdateUserProfileMutation
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -10,11 +10,11 @@ object ReturningListMarshaller : Function2<List<UpdateUserProfileMutation.Return
         items: List<UpdateUserProfileMutation.Returning>?,
         itemWriter: ResponseWriter.ListItemWriter,
     ) {
-        // A null list writes nothing. Each row is written through ReturningMarshaller2, in list
+        // A null list writes nothing. Each row is written through ProfileReturningMarshaller, in list
         // order.
         items?.forEach {
             itemWriter.writeObject(
-                ReturningMarshaller2(it)
+                ProfileReturningMarshaller(it)
             )
         }
     }

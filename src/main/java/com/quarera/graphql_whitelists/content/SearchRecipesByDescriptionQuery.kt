@@ -1,7 +1,7 @@
 package com.quarera.graphql_whitelists.content
 
 import app.graphql.model.RecipeDescriptionShort
-import app.graphql.operations.SearchRecipeMarshaller2
+import app.graphql.operations.DescriptionSearchRecipeMarshaller
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -367,12 +367,12 @@ data class SearchRecipesByDescriptionQuery(
 
         /**
          * A null recipe list writes no items, and each recipe is handed to
-         * SearchRecipeMarshaller2.
+         * DescriptionSearchRecipeMarshaller.
          */
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeList(FIELDS[0], recipe) { values, listItemWriter ->
                 values?.forEach { value ->
-                    listItemWriter.writeObject(SearchRecipeMarshaller2(value))
+                    listItemWriter.writeObject(DescriptionSearchRecipeMarshaller(value))
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReturningMarshaller2 implements ResponseFieldMarshaller {
+public final class ProfileReturningMarshaller implements ResponseFieldMarshaller {
     public final UpdateUserProfileMutation.Returning returning;
 
     @Override
@@ -18,7 +18,7 @@ public final class ReturningMarshaller2 implements ResponseFieldMarshaller {
         responseWriter.writeString(UpdateUserProfileMutation.Returning.FIELDS[3], this.returning.country);
     }
 
-    public ReturningMarshaller2(UpdateUserProfileMutation.Returning returning) {
+    public ProfileReturningMarshaller(UpdateUserProfileMutation.Returning returning) {
         this.returning = returning;
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.operations;
 
 import com.quarera.graphql_whitelists.content.GetRecipesByIdQuery;
 
-public final class RecipeFragmentMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+public final class RecipeByIdFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     public final GetRecipesByIdQuery.Recipe.Fragments fragment;
 
     @Override
@@ -13,7 +13,7 @@ public final class RecipeFragmentMarshaller2 implements com.apollographql.apollo
         responseWriter.writeFragment(this.fragment.getRecipe().marshaller());
     }
 
-    public RecipeFragmentMarshaller2(GetRecipesByIdQuery.Recipe.Fragments recipeFragments) {
+    public RecipeByIdFragmentMarshaller(GetRecipesByIdQuery.Recipe.Fragments recipeFragments) {
         this.fragment = recipeFragments;
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchRecipeMarshaller2 implements ResponseFieldMarshaller {
+public final class DescriptionSearchRecipeMarshaller implements ResponseFieldMarshaller {
     public final SearchRecipesByDescriptionQuery.Recipe data;
 
     @Override
@@ -19,7 +19,7 @@ public final class SearchRecipeMarshaller2 implements ResponseFieldMarshaller {
         new SearchRecipeFragmentMarshaller(this.data.getFragments()).marshal(responseWriter);
     }
 
-    public SearchRecipeMarshaller2(SearchRecipesByDescriptionQuery.Recipe recipe2) {
+    public DescriptionSearchRecipeMarshaller(SearchRecipesByDescriptionQuery.Recipe recipe2) {
         this.data = recipe2;
     }
 }
