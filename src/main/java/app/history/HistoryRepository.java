@@ -11,11 +11,11 @@ public interface HistoryRepository {
 
     /**
      * The suspend-style methods take a Continuation. observeHistory does not suspend; it takes the
-     * same filters plus a skip count.
+     * same filters plus a count.
      */
-    Object clearHistory(Integer startTime, Integer endTime, String vessel, Continuation<? super Unit> continuation);
+    Object saveQuery(Integer deviceId, Integer vendorId, String query, Continuation<? super Unit> continuation);
 
-    kotlinx.coroutines.flow.Flow<List<HistoryItem>> observeHistory(Integer startTime, Integer endTime, String vessel, int skip);
+    kotlinx.coroutines.flow.Flow<List<HistoryItem>> observeHistory(Integer deviceId, Integer vendorId, String query, int count);
 
-    Object getCount(Continuation<? super Integer> continuation);
+    Object clearHistory(Continuation<? super Integer> continuation);
 }

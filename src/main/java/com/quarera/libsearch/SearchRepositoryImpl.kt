@@ -9,34 +9,34 @@ class SearchRepositoryImpl(
     localSearchRepository: HistoryRepository,
     remoteSearchRepository: HistoryRepository,
 ) : HistoryRepository {
-  override suspend fun getCount(): Int {
+  override suspend fun clearHistory(): Int {
     return 0
   }
 
-  private val fetchCount = localSearchRepository
+  private val localRepository = localSearchRepository
   private val remoteRepository = remoteSearchRepository
 
   override fun observeHistory(
-      offset: Int?,
-      lastId: Int?,
+      deviceId: Int?,
+      vendorId: Int?,
       searchQuery: String,
       limit: Int,
   ): Flow<List<HistoryItem>> {
-    return if (searchQuery.isEmpty() || searchQuery.length == 1) fetchCount.observeHistory(
-        offset,
-        lastId,
+    return if (searchQuery.isEmpty() || searchQuery.length == 1) localRepository.observeHistory(
+        deviceId,
+        vendorId,
         searchQuery,
         limit
     )
-    else combine(fetchCount.observeHistory(
-        offset,
-        lastId,
+    else combine(localRepository.observeHistory(
+        deviceId,
+        vendorId,
         searchQuery,
         2
     ),
         remoteRepository.observeHistory(
-            offset,
-            lastId,
+            deviceId,
+            vendorId,
             searchQuery,
             limit
         ))
@@ -53,12 +53,12 @@ class SearchRepositoryImpl(
     }
   }
 
-  override suspend fun clearHistory(
-      offset: Int?,
-      lastId: Int?,
+  override suspend fun saveQuery(
+      deviceId: Int?,
+      vendorId: Int?,
       searchQuery: String,
   ) {
-    // Only local history is cleared.
-    fetchCount.clearHistory(offset, lastId, searchQuery)
+    // Only the local history keeps queries.
+    localRepository.saveQuery(deviceId, vendorId, searchQuery)
   }
 }

@@ -63,14 +63,14 @@ class LocalStorageTest {
     @Test
     fun searchHistoryListsNewestFirstAndClears() = runBlocking {
         val history = SearchLocalRepository(SearchHistoryDaoImpl(database))
-        history.clearHistory(null, null, "borscht")
+        history.saveQuery(null, null, "borscht")
         Thread.sleep(5)
-        history.clearHistory(null, null, "pancakes")
-        history.clearHistory(null, null, " ")
+        history.saveQuery(null, null, "pancakes")
+        history.saveQuery(null, null, " ")
 
         assertEquals(listOf("pancakes", "borscht"), history.observeHistory(null, null, "", 10).first().map(HistoryItem::getName))
         assertEquals(listOf("borscht"), history.observeHistory(null, null, "rsch", 10).first().map(HistoryItem::getName))
-        assertEquals(2, history.getCount())
+        assertEquals(2, history.clearHistory())
         assertEquals(emptyList<String>(), history.observeHistory(null, null, "", 10).first())
     }
 

@@ -20,12 +20,12 @@ class RemoteSearchRepositoryImpl(
 
 
     /**
-     * Remote suggestions keep no history, so the count is always zero.
+     * Remote suggestions keep no history, so nothing is ever cleared.
      */
-    override suspend fun getCount(): Int = 0
+    override suspend fun clearHistory(): Int = 0
 
 
-    override fun observeHistory(min: Int?, max: Int?, searchQuery: String, pageSize: Int): Flow<List<HistoryItem>> {
+    override fun observeHistory(deviceId: Int?, vendorId: Int?, searchQuery: String, pageSize: Int): Flow<List<HistoryItem>> {
         // A blank query skips the network and emits one empty list.
         if (searchQuery.isBlank()) {
             return flow { emit(emptyList()) }
@@ -37,8 +37,8 @@ class RemoteSearchRepositoryImpl(
         return quickSearchClient
             .resolveQuery(
                 query = GetSearchSuggestionsQuery(
-                    deviceId = min.toOptionalInteger(),
-                    vendors = max.toOptionalIntegerRange(),
+                    deviceId = deviceId.toOptionalInteger(),
+                    vendors = vendorId.toOptionalIntegerRange(),
                     // matches the query anywhere in the name
                     searchString = "%$searchQuery%",
                     locale = localeRepository.getLocale(),
@@ -55,7 +55,7 @@ class RemoteSearchRepositoryImpl(
             )
     }
 
-    override suspend fun clearHistory(min: Int?, max: Int?, searchQuery: String) {
+    override suspend fun saveQuery(deviceId: Int?, vendorId: Int?, searchQuery: String) {
         // noop
     }
 }

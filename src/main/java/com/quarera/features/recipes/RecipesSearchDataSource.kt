@@ -108,14 +108,14 @@ class RecipesSearchDataSource(
             }
         }
 
-        // On the first page with real recipes, post Retry and clear history for this device,
-        // vendor and query, once per source.
+        // On the first page with real recipes, post Retry and save the query for this device and
+        // vendor, once per source.
         if (!hasLoadedOnce) {
             val filteredData = data.filter { it !is FeedBackItem }
             if (filteredData.isNotEmpty()) {
                 loadingState.value = ListEvent.Retry.INSTANCE
 
-                searchRepository.clearHistory(
+                searchRepository.saveQuery(
                     queriedContentFilter.contentFilter.deviceId,
                     queriedContentFilter.contentFilter.vendorId,
                     queriedContentFilter.query

@@ -246,7 +246,7 @@ class ProfileViewModel(
 
     fun clearSearchHistory(): LiveData<Event<Unit>> = liveData {
         // Emits only if at least one entry was removed.
-        if (searchRepository.getCount() > 0) {
+        if (searchRepository.clearHistory() > 0) {
             emit(Event(Unit))
         }
     }

@@ -10,9 +10,9 @@ import java.util.Date
 
 class SearchLocalRepository(private val dao: SearchHistoryDao) : HistoryRepository {
 
-    override suspend fun getCount() = dao.deleteAll()
+    override suspend fun clearHistory() = dao.deleteAll()
 
-    override suspend fun clearHistory(deviceId: Int?, userId: Int?, query: String) {
+    override suspend fun saveQuery(deviceId: Int?, vendorId: Int?, query: String) {
         if (query.isNotBlank()) {
             dao.insertSearch(SearchHistory(query, Date().time))
         }
@@ -20,7 +20,7 @@ class SearchLocalRepository(private val dao: SearchHistoryDao) : HistoryReposito
 
     override fun observeHistory(
         deviceId: Int?,
-        userId: Int?,
+        vendorId: Int?,
         query: String,
         count: Int
     ): Flow<List<HistoryItem>> {
