@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  * report failures.
  */
 public interface AccountRepository {
-    void setAccountName(String accountName);
+    void setAccountCountry(String country);
 
     void saveUserAccount(UserAccount userAccount);
 

@@ -164,7 +164,7 @@ class AccountRepositoryImpl(
     /**
      * Only the country user data changes; nothing happens when no stored account matches.
      */
-    override fun setAccountName(newCountry: String) {
+    override fun setAccountCountry(newCountry: String) {
         val accounts = accountManager.accounts.toList()
         val account = findAccount(accounts, currentAccountPrefs.load())
         if (account != null) {

@@ -60,7 +60,7 @@ class UserRemoteRepository(
           { (it as UpdateUserProfileMutation.Data).updatePrivateUserProfile != null }, null) { accept(false) }
           .onEach { registered ->
             if (registered) {
-              accountRepository.setAccountName(country)
+              accountRepository.setAccountCountry(country)
             }
             // Re-reads the profile after each result, waiting for its first value only.
             userApolloClient.resolveQueryWithDefaults(GetUserProfileQuery(), {
