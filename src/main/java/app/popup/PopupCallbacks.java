@@ -1,13 +1,13 @@
 package app.popup;
 
 /**
- * These are the hooks a popup drives: show and hide, a visibility query, and a dismissal notice.
+ * These are the hooks a popup drives: show and hide, whether it should show now, and a dismissal notice.
  */
 public interface PopupCallbacks {
 
   void show();
 
-  boolean isShowing();
+  boolean shouldShow();
 
   void hide();
 

@@ -67,9 +67,9 @@ class ServicesTest {
         counters.forEachIndexed { i, (threshold, count) ->
             val popup = freshPopup()
             repeat(threshold - 1) { count(popup) }
-            assertFalse("counter $i", popup.isShowing())
+            assertFalse("counter $i", popup.shouldShow())
             count(popup)
-            assertTrue("counter $i", popup.isShowing())
+            assertTrue("counter $i", popup.shouldShow())
         }
     }
 
@@ -80,18 +80,18 @@ class ServicesTest {
             popup.show()
             popup.onDismiss()
             ShadowSystemClock.advanceBy(Duration.ofDays(7L * skips - 1))
-            assertFalse("skips $skips", popup.isShowing())
+            assertFalse("skips $skips", popup.shouldShow())
             ShadowSystemClock.advanceBy(Duration.ofDays(2))
-            assertTrue("skips $skips", popup.isShowing())
+            assertTrue("skips $skips", popup.shouldShow())
         }
         popup.show()
         popup.onDismiss()
         ShadowSystemClock.advanceBy(Duration.ofDays(365))
-        assertFalse(popup.isShowing())
+        assertFalse(popup.shouldShow())
 
         val answered = freshPopup().apply { addToFavorites() }
         answered.hide()
-        assertFalse(answered.isShowing())
+        assertFalse(answered.shouldShow())
     }
 
     @Test

@@ -24,11 +24,11 @@ class PopupController(context: Context) : PopupHandler, PopupCallbacks {
     val skipCount = IntPreference("skip_count", prefs, 0)
 
     override fun show() {
-        // The time stored here is the base for the delay computed in isShowing.
+        // The time stored here is the base for the delay computed in shouldShow.
         popUpShownDate.set(System.currentTimeMillis())
     }
 
-    override fun isShowing(): Boolean {
+    override fun shouldShow(): Boolean {
         Timber.tag("RATE_US").d("skipCount: ${skipCount.get()}, isRateHandled ${rateUsHandled.get()}")
         val skips = skipCount.get()
         // Three dismissals or one call to hide stop the popup permanently.

@@ -22,6 +22,6 @@ public final class PopupShowViewModel extends ViewModel {
     public final boolean shouldShow() {
         // With &&, popUpShower.canShow() runs only when EventLiveDataKt.isFreshState returns true
         // for the saved state handle.
-        return !EventLiveDataKt.isRestoring(this.savedStateHandle) && this.popUpShower.isShowing();
+        return !EventLiveDataKt.isRestoring(this.savedStateHandle) && this.popUpShower.shouldShow();
     }
 }
