@@ -264,7 +264,7 @@ public final class DiffTextHistory implements TextHistory {
   }
 
   @Override
-  public NoteWithPosition undo() {
+  public NoteWithPosition redo() {
     History<PatchState> history = this.history;
     PatchState item;
     if (history.currentIndex < history.items.size() - 1) {
@@ -301,7 +301,7 @@ public final class DiffTextHistory implements TextHistory {
   }
 
   @Override
-  public NoteWithPosition redo() {
+  public NoteWithPosition undo() {
     // read before stepping, so the note is marked when the position being left was the saved one.
     boolean wasSaved = this.history.savedIndex == this.history.currentIndex;
     History<PatchState> history = this.history;

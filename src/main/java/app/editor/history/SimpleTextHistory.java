@@ -3,7 +3,7 @@ package app.editor.history;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * remembers only the original text; redo hands it back once with the caret at its end, and undo
+ * remembers only the original text; undo hands it back once with the caret at its end, and redo
  * always returns null.
  */
 public final class SimpleTextHistory implements TextHistory {
@@ -18,7 +18,7 @@ public final class SimpleTextHistory implements TextHistory {
 
   @Override
   public void markSaved() {
-    // marks the history dirty, which allows canUndo until redo has run once.
+    // marks the history dirty, which allows canUndo until undo has run once.
     this.dirty = true;
   }
 
@@ -37,7 +37,7 @@ public final class SimpleTextHistory implements TextHistory {
   }
 
   @Override
-  public NoteWithPosition redo() {
+  public NoteWithPosition undo() {
     if (this.undoneFlag) {
       return null;
     } else {
@@ -49,7 +49,7 @@ public final class SimpleTextHistory implements TextHistory {
   }
 
   @Override
-  public NoteWithPosition undo() {
+  public NoteWithPosition redo() {
     return null;
   }
 

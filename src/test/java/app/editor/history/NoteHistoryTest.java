@@ -30,19 +30,19 @@ public class NoteHistoryTest {
         assertFalse(history.canRedo());
 
         // extended undo: from the saved draft back to the server text, marked
-        assertEquals(new NoteWithPosition("Soup", 4, true), history.redo());
+        assertEquals(new NoteWithPosition("Soup", 4, true), history.undo());
         assertFalse(history.canUndo());
-        assertNull(history.redo());
+        assertNull(history.undo());
 
         // and forward to the draft again
         assertTrue(history.canRedo());
-        assertEquals(new NoteWithPosition("Soup\nsalt", 9, false), history.undo());
-        assertNull(history.undo());
+        assertEquals(new NoteWithPosition("Soup\nsalt", 9, false), history.redo());
+        assertNull(history.redo());
 
         // typing: each step back and forth restores the text and the caret
         assertTrue(history.updateText("Soup\nsalt\npepper", 16));
-        assertEquals(new NoteWithPosition("Soup\nsalt", 9, false), history.redo());
-        assertEquals(new NoteWithPosition("Soup\nsalt\npepper", 16, false), history.undo());
+        assertEquals(new NoteWithPosition("Soup\nsalt", 9, false), history.undo());
+        assertEquals(new NoteWithPosition("Soup\nsalt\npepper", 16, false), history.redo());
     }
 
     @Test
@@ -50,17 +50,17 @@ public class NoteHistoryTest {
         DiffTextHistory history = new DiffTextHistory("a\nb\nc\nd");
         history.updateText("a\nb\nc\nd", 0);
         history.updateText("A\nb\nc\nD\ne", 9);
-        assertEquals("a\nb\nc\nd", history.redo().text);
-        assertEquals("A\nb\nc\nD\ne", history.undo().text);
+        assertEquals("a\nb\nc\nd", history.undo().text);
+        assertEquals("A\nb\nc\nD\ne", history.redo().text);
     }
 
     @Test
     public void newEditDropsTheStepsAhead() {
         DiffTextHistory history = seeded();
-        history.redo();
+        history.undo();
         assertTrue(history.updateText("Soup\noil", 8));
         assertFalse(history.canRedo());
-        assertEquals(new NoteWithPosition("Soup", 4, false), history.redo());
+        assertEquals(new NoteWithPosition("Soup", 4, false), history.undo());
     }
 
     @Test
@@ -68,8 +68,8 @@ public class NoteHistoryTest {
         DiffTextHistory history = seeded();
         assertTrue(history.updateText("Soup\nsalt", 2));
         assertFalse(history.updateText("Soup\nsalt", 2));
-        assertEquals(new NoteWithPosition("Soup", 4, true), history.redo());
-        assertEquals(new NoteWithPosition("Soup\nsalt", 2, false), history.undo());
+        assertEquals(new NoteWithPosition("Soup", 4, true), history.undo());
+        assertEquals(new NoteWithPosition("Soup\nsalt", 2, false), history.redo());
     }
 
     @Test
@@ -79,9 +79,9 @@ public class NoteHistoryTest {
         assertTrue(history.updateText("Soup!", 5));
         history.markSaved();
         assertTrue(history.canUndo());
-        assertEquals(new NoteWithPosition("Soup", 4, false), history.redo());
+        assertEquals(new NoteWithPosition("Soup", 4, false), history.undo());
         assertFalse(history.canUndo());
-        assertNull(history.redo());
         assertNull(history.undo());
+        assertNull(history.redo());
     }
 }

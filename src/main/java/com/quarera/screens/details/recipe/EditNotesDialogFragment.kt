@@ -145,10 +145,10 @@ class EditNotesDialogFragment : Hilt_EditNotesDialogFragment() {
         notesViewModel.activeNote.observe(viewLifecycleOwner, NoteTextObserver(view))
 
         view.findViewById<LinearLayout>(ViewIds.undoGroup).setOnClickListener {
-            notesViewModel.saveTrigger.value = Unit
+            notesViewModel.undoTrigger.value = Unit
         }
         view.findViewById<ImageView>(ViewIds.redo).setOnClickListener {
-            notesViewModel.refreshTrigger.value = Unit
+            notesViewModel.redoTrigger.value = Unit
         }
 
         notesViewModel.uiState.observe(viewLifecycleOwner, UndoRedoStateObserver(view))

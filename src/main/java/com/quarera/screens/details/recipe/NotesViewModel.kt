@@ -51,8 +51,8 @@ class NotesViewModel(
 
     val localNote = MutableLiveData<Note>()
 
-    val saveTrigger = MutableLiveData<Unit>()
-    val refreshTrigger = MutableLiveData<Unit>()
+    val undoTrigger = MutableLiveData<Unit>()
+    val redoTrigger = MutableLiveData<Unit>()
 
     val textInput = MutableLiveData<String>()
     val positionInput = MutableLiveData<Int>()
@@ -136,10 +136,10 @@ class NotesViewModel(
             updateText(it.text, it.selectionPosition, isInitialLoad = false, isMarkChecked = false, date = Date())
         }
 
-        mergedNotes.addSource(saveTrigger) {
-            // Steps forward with redo; does nothing when the history is missing or has nothing to
-            // redo.
-            val value = noteText?.redo() ?: return@addSource
+        mergedNotes.addSource(undoTrigger) {
+            // Steps back with undo; does nothing when the history is missing or has nothing to
+            // undo.
+            val value = noteText?.undo() ?: return@addSource
             if (value.isMarked) {
                 viewModelScope.launch {
                     analyticsRepository.sendEvent(
@@ -156,10 +156,10 @@ class NotesViewModel(
             }
         }
 
-        mergedNotes.addSource(refreshTrigger) {
-            // Steps back with undo; the undo/redo flags are refreshed even when nothing was
-            // undone.
-            val value = noteText?.undo()
+        mergedNotes.addSource(redoTrigger) {
+            // Steps forward with redo; the undo/redo flags are refreshed even when nothing was
+            // redone.
+            val value = noteText?.redo()
             if (value != null) {
                 mergedNotes.value = value
             }
