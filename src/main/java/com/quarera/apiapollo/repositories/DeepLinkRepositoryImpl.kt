@@ -8,7 +8,6 @@ import app.common.deeplink.DeepLinkResult
 import kotlinx.coroutines.Dispatchers
 import com.quarera.graphql_whitelists.content.GetDevicesBySlugQuery
 import com.quarera.graphql_whitelists.content.GetRecipeBySlugQuery
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
