@@ -33,11 +33,11 @@ class RecipesCategoriesDataSource(
         ).firstOrNull().orEmpty()
 
         val prevKey: Int? = if (loadPage > 0) loadPage else null
-        // A short page ends paging. Otherwise the next offset is key plus loadSize, e.g. null,
-        // then 20, then 40 with loadSize 20.
+        // A short page ends paging. Otherwise the next offset is the page's offset plus loadSize,
+        // e.g. 20, then 40 with loadSize 20.
         val nextKey: Int? = if(list.size < loadParams.loadSize){
             null
-        } else loadParams.key?.let { it + loadParams.loadSize } ?: loadParams.loadSize
+        } else loadPage + loadSize
         return LoadResult.Page(list, prevKey, nextKey)
     }
 
