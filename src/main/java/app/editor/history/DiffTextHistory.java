@@ -199,7 +199,7 @@ public final class DiffTextHistory implements TextHistory {
             // keeps only the newest minChangeIndex items: 12 items with limit 10 keep indices 2 to
             // 11. With the default limit this never runs.
             if (history.items.size() > history.minChangeIndex) {
-              history.currentIndex -= history.minChangeIndex - history.items.size();
+              history.currentIndex -= history.items.size() - history.minChangeIndex;
               List list2 = history.items;
               int count = history.minChangeIndex;
               if (count >= 0) {

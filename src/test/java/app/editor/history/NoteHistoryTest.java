@@ -84,4 +84,16 @@ public class NoteHistoryTest {
         assertNull(history.undo());
         assertNull(history.redo());
     }
+
+    @Test
+    public void aLoweredLimitKeepsTheNewestStepsToUndo() {
+        DiffTextHistory history = new DiffTextHistory("a");
+        history.history.minChangeIndex = 2;
+        history.updateText("a", 1);
+        history.updateText("a\nb", 3);
+        history.updateText("a\nb\nc", 5);
+        history.updateText("a\nb\nc\nd", 7);
+        assertEquals(new NoteWithPosition("a\nb\nc", 5, false), history.undo());
+        assertEquals(new NoteWithPosition("a\nb", 3, false), history.undo());
+    }
 }
