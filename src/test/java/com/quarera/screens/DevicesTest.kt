@@ -8,9 +8,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import com.quarera.AppHost
 import com.quarera.SignInAccountManager
+import com.quarera.screens.devices.DevicesViewModel
 import com.quarera.screens.devices.UserDevicesViewModel
 import com.redmond.R
 import com.quarera.features.devices.Device
+import com.quarera.features.devices.DevicesGroup
+import com.quarera.features.filters.ContentFilter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import app.di.AppComponent
 import p.h.devices.DeviceRepository
 import p.h.t.devices.FilteredDeviceSource
 import stubs.StubServer
@@ -209,5 +213,26 @@ class DevicesTest {
         AppHost.signIn(server)
         server.shutdown()
         assertFalse(runBlocking { withTimeout(30_000) { AppHost.component().userDevicesRepository().updateDevice(2, "Oven", true).first() } })
+    }
+
+    /** A group chosen while the last group's devices still load shows its own devices, whenever the last group's answer comes. */
+    @Test
+    fun aGroupChosenWhileTheLastOneLoadsKeepsItsOwnDevices() {
+        val app = AppHost.component()
+        val filter = AppComponent.contentFiltersRepository(app).getCurrentFilter()
+        val groups = runBlocking { app.devicesRepository().loadGroups(filter).first() }
+        val slowFirstGroup = object : FilteredDeviceSource by app.devicesRepository() {
+            override fun loadDevices(filter: ContentFilter, group: DevicesGroup) =
+                app.devicesRepository().loadDevices(filter, group).onStart { if (group == groups[0]) delay(2_000) }
+        }
+        val viewModel = DevicesViewModel(slowFirstGroup, app.connectivityLiveData(), SavedStateHandle(mapOf("tag" to filter)))
+        val lists = mutableListOf<List<Device>>()
+        viewModel.devices.observeForever { lists += it }
+        viewModel.currentGroup.value = groups[0]
+        viewModel.currentGroup.value = groups[1]
+        AppHost.idle(4)
+        val secondGroups = runBlocking { app.devicesRepository().loadDevices(filter, groups[1]).first() }
+        assertTrue(secondGroups.isNotEmpty())
+        assertEquals(secondGroups, lists.last())
     }
 }

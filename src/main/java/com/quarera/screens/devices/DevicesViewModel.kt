@@ -34,14 +34,17 @@ class DevicesViewModel(
 
     val devices: LiveData<List<Device>> = MediatorLiveData<List<Device>>().apply {
         var currentGroup: DevicesGroup? = null
+        var groupSource: LiveData<List<Device>>? = null
 
         // Clears the list, then shows the devices of the selected group
         fun reloadDevices() {
-            // The old group's devices are cleared before the new source loads. With no group
-            // selected, the list stays empty.
+            // The old group's source and devices are dropped before the new source loads, so a
+            // late answer for the old group can't replace the list. With no group selected, the
+            // list stays empty.
+            groupSource?.let { removeSource(it) }
             value = emptyList()
             val g = currentGroup ?: return
-            addSource(devicesRepository.loadDevices(contentFilter, g).asLiveData()) {
+            addSource(devicesRepository.loadDevices(contentFilter, g).asLiveData().also { groupSource = it }) {
                 value = it
             }
         }
