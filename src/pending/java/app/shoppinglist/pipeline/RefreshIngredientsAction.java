@@ -74,8 +74,8 @@ public final class RefreshIngredientsAction implements z.a.u.a {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             Ingredient ingredient = (Ingredient) element;
-            // Because hidden is part of the key, all members of a group share one hidden flag.
-            List key = ch.d1(new Object[]{ingredient.ingredientId, ingredient.hidden});
+            // One group per ingredient and unit type, so weights and volumes are not summed together.
+            List key = ch.d1(new Object[]{ingredient.ingredientId, ingredient.unitType});
             Object group = groups.get(key);
             if (group == null) {
                 group = new ArrayList<>();

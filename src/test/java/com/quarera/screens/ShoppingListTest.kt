@@ -1,9 +1,11 @@
 package com.quarera.screens
 
 import android.content.Intent
+import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import com.quarera.AppHost
 import com.quarera.SignInAccountManager
+import com.quarera.screens.MainNavigationActivity
 import com.redmond.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
@@ -54,5 +57,21 @@ class ShoppingListTest {
         val texts = AppHost.screenTexts()
         assertTrue(texts.toString(), "Pancakes" in texts)
         assertFalse(texts.toString(), "Borscht" in texts)
+    }
+
+    /** One ingredient in kilograms in one recipe and in pieces in another stands as two rows, each in its own unit. */
+    @Test
+    fun anIngredientInKilogramsAndInPiecesStandsAsTwoRows() {
+        AppHost.signIn(server)
+        val app = RuntimeEnvironment.getApplication()
+        AppHost.launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.deeplink_host)}/baked-potato"), app, MainNavigationActivity::class.java))
+        AppHost.click("Add to shopping list")
+        AppHost.click("Home")
+        AppHost.click("Borscht")
+        AppHost.click("Add to shopping list")
+        AppHost.idle()
+        val texts = AppHost.screenTexts()
+        val potato = texts.indexOf("Potato")
+        assertEquals(texts.toString(), listOf("Potato", "1 kg", "Potato", "3 pcs"), texts.subList(potato, potato + 4))
     }
 }

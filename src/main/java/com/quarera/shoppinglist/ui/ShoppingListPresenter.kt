@@ -383,7 +383,7 @@ class ShoppingListPresenter(
 
     /**
      * Shows every recipe, and the ingredients of the selected recipes combined: one row per
-     * ingredient id and hidden flag, sorted by name. Ends by hiding the loading overlay.
+     * ingredient id and unit type, sorted by name. Ends by hiding the loading overlay.
      */
     private fun showIngredients() {
         recipeAdapter.recipes = recipesWithIngredients.keys.toList()
@@ -393,7 +393,7 @@ class ShoppingListPresenter(
             .values
             .asSequence()
             .flatten()
-            .groupBy { listOf(it.ingredientId, it.hidden) }
+            .groupBy { listOf(it.ingredientId, it.unitType) }
             .values
             .map { combine(it) }
             .sorted()
