@@ -2,6 +2,7 @@ package com.quarera.screens.main
 
 import android.content.Context
 import android.os.Parcelable
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -215,7 +216,12 @@ class CollectionsViewModel(
             }
         }
 
+        // The sources of the collections last shown, dropped when new collections arrive.
+        val collectionSources = mutableListOf<LiveData<*>>()
+
         addSource(segmentsFlow.asLiveData()) { dataSegments ->
+            collectionSources.forEach { removeSource(it) }
+            collectionSources.clear()
             val segmentItems = dataSegments.map {
                 when (it) {
                     is Collection.FiltersCollection -> ContentFilterCollection(it, null, false, 4)
@@ -255,7 +261,7 @@ class CollectionsViewModel(
                                         it
                                     )
                                 ).asLiveData()
-                            }
+                            }.also { collectionSources += it }
                         ) { result ->
                             // The filter the categories were loaded under travels with them.
                             replace(RecipeCategoryListCollection(collection.collection, result, contentFilterState.value))
@@ -271,7 +277,7 @@ class CollectionsViewModel(
                                         }
                                     }
                                     .asLiveData()
-                            }
+                            }.also { collectionSources += it }
                         ) { result ->
                             replace(RecipeListCollection(collection.collection, contentFilterState.value, result))
                         }
@@ -282,14 +288,14 @@ class CollectionsViewModel(
                                 // Favorites are resubscribed on each filter change, even though
                                 // the filter is not passed on.
                                 recipesRepository.getFavorites(it).asLiveData()
-                            }
+                            }.also { collectionSources += it }
                         ) { result ->
                             replace(RecipeFavoriteCollection(collection.collection, result, contentFilterState.value))
                         }
                     }
                     is BannersPagerCollection -> {
                         // The pager always reads the MAIN container, not collection.container.
-                        addSource(bannersRepository.observeImageBanners(Container.MAIN).asLiveData()) {
+                        addSource(bannersRepository.observeImageBanners(Container.MAIN).asLiveData().also { collectionSources += it }) {
                             replace(BannersPagerCollection(collection.collection, collection.container, it))
                         }
                     }
@@ -298,7 +304,7 @@ class CollectionsViewModel(
                             bannersRepository.observeBanners(
                                 collection.container,
                                 listOf(BannerType.YOUTUBE_BANNER, BannerType.IMAGE_BANNER)
-                            ).asLiveData()
+                            ).asLiveData().also { collectionSources += it }
                         ) {
                             replace(BannersListCollection(collection.collection, collection.container, it))
                         }
