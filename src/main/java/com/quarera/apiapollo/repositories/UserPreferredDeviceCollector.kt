@@ -26,8 +26,8 @@ internal class UserPreferredDeviceCollector(
 ) : FlowCollector<User> {
 
     /**
-     * Collecting the combined flow suspends here, so the next user from upstream is handled only
-     * after this user's flow completes.
+     * Collecting the combined flow suspends here until it is cancelled; PreferredUserDeviceFlow
+     * cancels it when the next user comes.
      */
     override suspend fun emit(value: User) {
         val userId = value.id
