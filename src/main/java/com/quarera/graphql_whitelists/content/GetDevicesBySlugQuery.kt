@@ -93,9 +93,10 @@ data class GetDevicesBySlugQuery (
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   /**
-   * This is an unchecked cast, so any other Operation.Data type throws ClassCastException.
+   * This is an unchecked cast, so any other Operation.Data type throws ClassCastException; a
+   * response with errors and no data passes null through.
    */
-  override fun wrapData(data: Data?): Data = data as Data
+  override fun wrapData(data: Data?): Data? = data as Data?
 
   override fun name(): OperationName = OPERATION_NAME
 
