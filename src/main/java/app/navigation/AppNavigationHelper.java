@@ -21,7 +21,8 @@ public final class AppNavigationHelper implements ShortcutSpec {
 
   @Override
   public String getDescription() {
-    // description comes from the environment config name, title from the locale provider.
+    // description carries the environment's image address, which the shortcut icons load from;
+    // title comes from the locale provider.
     return env.getConfig().imageUrl;
   }
 
