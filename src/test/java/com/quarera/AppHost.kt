@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import com.quarera.features.locale.AppLocaleProvider
 import com.quarera.modules.FeaturesModule
 import com.quarera.accountprovider.user.User
 import com.quarera.screens.MainNavigationActivity
+import com.redmond.R
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -102,6 +104,12 @@ object AppHost {
         if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
+    }
+
+    /** The app link to the recipe with [slug], as MainNavigationActivity receives it. */
+    fun link(slug: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.deeplink_host)}/$slug"), app, MainNavigationActivity::class.java)
     }
 
     /** The main shell as a link or the launcher's "Continue without signing in" opens it, its first screen loaded. */

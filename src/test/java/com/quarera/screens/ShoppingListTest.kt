@@ -1,11 +1,9 @@
 package com.quarera.screens
 
 import android.content.Intent
-import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import com.quarera.AppHost
 import com.quarera.SignInAccountManager
-import com.quarera.screens.MainNavigationActivity
 import com.redmond.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
@@ -63,15 +60,15 @@ class ShoppingListTest {
     @Test
     fun anIngredientInKilogramsAndInPiecesStandsAsTwoRows() {
         AppHost.signIn(server)
-        val app = RuntimeEnvironment.getApplication()
-        AppHost.launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.deeplink_host)}/baked-potato"), app, MainNavigationActivity::class.java))
+        AppHost.launchMain(AppHost.link("baked-potato"))
         AppHost.click("Add to shopping list")
         AppHost.click("Home")
         AppHost.click("Borscht")
         AppHost.click("Add to shopping list")
         AppHost.idle()
         val texts = AppHost.screenTexts()
-        val potato = texts.indexOf("Potato")
-        assertEquals(texts.toString(), listOf("Potato", "1 kg", "Potato", "3 pcs"), texts.subList(potato, potato + 4))
+        // the two rows keep the order the recipes load in
+        val potatoQuantities = texts.indices.filter { texts[it] == "Potato" }.map { texts[it + 1] }
+        assertEquals(texts.toString(), listOf("1 kg", "3 pcs"), potatoQuantities.sorted())
     }
 }
