@@ -231,8 +231,8 @@ class DevicesTest {
         viewModel.currentGroup.value = groups[0]
         viewModel.currentGroup.value = groups[1]
         AppHost.idle(4)
-        val secondGroups = runBlocking { app.devicesRepository().loadDevices(filter, groups[1]).first() }
-        assertTrue(secondGroups.isNotEmpty())
-        assertEquals(secondGroups, lists.last())
+        val secondGroupDevices = runBlocking { app.devicesRepository().loadDevices(filter, groups[1]).first() }
+        assertTrue(secondGroupDevices.isNotEmpty())
+        assertEquals(secondGroupDevices, lists.last())
     }
 }
